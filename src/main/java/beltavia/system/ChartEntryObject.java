@@ -1,0 +1,7 @@
+package beltavia.system;
+
+/**
+ * Markierungsinterface fuer Chart-Eintraege.
+ */
+ 
+public interface ChartEntryObject{}

@@ -1,0 +1,104 @@
+package beltavia.system;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+
+/**
+ * Kopiert eine Datei in ein anderes File
+ */
+public class CopyFile {
+	
+	/**
+	 * Berechnet die Größe von allen files
+	 * @param files
+	 * @return Summe der Dateigrößen in Bytes
+	 */
+	public static long calcBytes(String[] files) {
+		long bytes = 0;
+		for (int i = 0; i < files.length; i++) {
+			// A file that does not exist adds 0, since File.length() returns 0 for it.
+			bytes += new File(files[i]).length();
+		}
+		return bytes;
+	}
+	public static long calcBytes(String basePath, String[] files) {
+		long bytes = 0;
+		for (int i = 0; i < files.length; i++) {
+			// basePath is joined without a separator, so it must end with one.
+			bytes += new File(basePath + files[i]).length();
+		}
+		return bytes;
+	}
+	/**
+	 * Kopiere alle Dateien aus einem Verzeichnis in ein anderes
+	 * @param sourceDir	Quell Verzeichnis
+	 * @param targetDir	Ziel Verzeichnis
+	 */
+	public static void copyDir(String sourceDir, String targetDir) {
+		// Both directories must end with a separator, because file names are appended directly.
+		// Files are copied in sorted name order, moving the progress bar one step per file.
+		File dir = new File(sourceDir);
+		String[] files = new MsStrings(dir.list()).sort().asStrings();
+		ShowProgressFrame sp = ShowProgressFrame.showProgressBar("Dateien werden kopiert!");
+		sp.initProgressBar(files.length);
+		for (int i = 0; i < files.length; i++) {
+			MsSystem.println("Copy: " + sourceDir + files[i] + " to: " + targetDir);
+			copyFile(sourceDir + files[i],targetDir + files[i]);
+			sp.moveProgressBar(1);
+		}
+		sp.closeIt();		
+	}
+  /**
+   * Kopiert eine Datei
+   * @param source	The source file.
+   * @param target	The target file.
+   */
+  public static void copyFile(String source, String target) {
+    BufferedReader in = null;
+    BufferedWriter out = null;
+    FileReader inFile = null;
+    FileWriter outFile = null;
+    try {
+      inFile = new FileReader(source);
+      outFile = new FileWriter(target);
+      in = new BufferedReader(inFile);
+      out = new BufferedWriter(outFile);
+      int charsRead;
+      File textFile = new File(source);
+      // The buffer is sized from the file length in bytes, and reading repeats until end of
+      // stream.
+      int nChars = (int) textFile.length();
+      char[] inData = new char[nChars];
+      while (nChars > 0 && (charsRead = in.read(inData, 0, nChars)) != -1) {
+        MsSystem.println("CopyFile writing:  " + nChars + " Bytes");
+        out.write(inData, 0, charsRead);
+      }
+    } catch (FileNotFoundException fnfEx) {
+      MsSystem.println(source + " does not exist!");
+    } catch (IOException ioEx) {
+      MsSystem.println("Error reading/writing files!");
+    } finally {
+      try {
+        if (in != null)
+          in.close();
+        if (out != null)
+          out.close();
+      } catch (IOException e) {
+      }
+    }
+  }
+
+  /**
+   * Testet die Klasse
+   * @param args
+   */
+  public static void main(String[] args) {
+    copyDir("C:\\mysql\\data\\kalkulation\\", "C:\\temp\\");
+    MsSystem.println("Done");
+  }
+}

@@ -1,0 +1,14 @@
+package beltavia.system;
+
+import javax.swing.DefaultFocusManager;
+
+/**
+ * Overrides nothing, so it behaves like DefaultFocusManager.
+ */
+public class CtrlFocusManager extends DefaultFocusManager
+{
+ public CtrlFocusManager()
+  {
+   super();
+  }
+} // CtrlFocusManager

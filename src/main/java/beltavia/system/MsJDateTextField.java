@@ -1,0 +1,36 @@
+package beltavia.system;
+
+import javax.swing.text.Document;
+
+public class MsJDateTextField extends MsJTextField
+{
+
+public MsJDateTextField() {
+    super();
+    }
+
+public MsJDateTextField(int arg1) {
+    super(arg1);
+    }
+
+public MsJDateTextField(String arg1) {
+    super(arg1);
+    }
+
+public MsJDateTextField(String arg1,int arg2) {
+    super(arg1,arg2);
+    }
+
+public MsJDateTextField(Document arg1,String arg2,int arg3) {
+    super(arg1,arg2,arg3);
+    }
+
+public MsJDateTextField(MsAbstractTextField aTextField) {
+    super(aTextField);
+    }
+
+protected Document createDefaultModel() {
+    // Runs from JTextField's constructor while textField is still null; the returned document is
+    // not kept in document.
+    return new MsDateDocument(textField);}
+}

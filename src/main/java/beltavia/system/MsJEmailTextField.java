@@ -1,0 +1,38 @@
+package beltavia.system;
+
+import javax.swing.text.Document;
+
+public class MsJEmailTextField extends MsJTextField
+{
+
+public MsJEmailTextField() {
+    super();
+    }
+
+public MsJEmailTextField(int arg1) {
+    super(arg1);
+    }
+
+public MsJEmailTextField(String arg1) {
+    super(arg1);
+    }
+
+public MsJEmailTextField(String arg1,int arg2) {
+    super(arg1,arg2);
+    }
+
+public MsJEmailTextField(Document arg1,String arg2,int arg3) {
+    super(arg1,arg2,arg3);
+    }
+
+public MsJEmailTextField(MsAbstractTextField aTextField) {
+    super(aTextField);
+    }
+
+protected Document createDefaultModel() {
+    // Runs from JTextField's constructor while textField is still null; the returned document is
+    // not stored in document.
+    return new MsEmailDocument(textField);
+    }
+
+}

@@ -1,0 +1,37 @@
+package beltavia.system;
+
+import javax.swing.text.Document;
+
+public class MsJFormatTextField extends MsJTextField
+{
+
+public MsJFormatTextField() {
+    super();
+    }
+
+public MsJFormatTextField(int arg1) {
+    super(arg1);
+    }
+
+public MsJFormatTextField(String arg1) {
+    super(arg1);
+    }
+
+public MsJFormatTextField(String arg1,int arg2) {
+    super(arg1,arg2);
+    }
+
+public MsJFormatTextField(Document arg1,String arg2,int arg3) {
+    super(arg1,arg2,arg3);
+    }
+
+public MsJFormatTextField(MsAbstractTextField aTextField) {
+    super(aTextField);
+    }
+
+protected Document createDefaultModel() {
+    // Runs from JTextField's constructor while textField is still null; the returned document is
+    // not stored in document.
+    return new MsFormatDocument(textField);
+    }
+}

@@ -1,0 +1,37 @@
+package beltavia.system;
+
+import javax.swing.text.Document;
+
+public class MsJIntegerTextField extends MsJTextField
+{
+
+public MsJIntegerTextField() {
+    super();
+    }
+
+public MsJIntegerTextField(int arg1) {
+    super(arg1);
+    }
+
+public MsJIntegerTextField(String arg1) {
+    super(arg1);
+    }
+
+public MsJIntegerTextField(String arg1,int arg2) {
+    super(arg1,arg2);
+    }
+
+public MsJIntegerTextField(Document arg1,String arg2,int arg3) {
+    super(arg1,arg2,arg3);
+    }
+
+public MsJIntegerTextField(MsAbstractTextField aTextField) {
+    super(aTextField);
+    }
+
+protected Document createDefaultModel() {
+    // Runs from JTextField's constructor while textField is still null; the returned document is
+    // not stored in document.
+    return new MsIntegerFieldDocument(textField);
+    }
+}

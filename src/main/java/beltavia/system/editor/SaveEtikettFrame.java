@@ -1,0 +1,22 @@
+package beltavia.system.editor;
+
+import beltavia.system.DialogManager;
+import beltavia.system.SaveFileFrame;
+
+public class SaveEtikettFrame extends SaveFileFrame {
+	public static void main(String[] args)
+	{
+		// The class name string must match this class after a rename.
+		new DialogManager(
+			"localhost",
+			"123",
+			"beltavia.system.editor.SaveEtikettFrame",
+			"Stammdaten:1").start();
+	}
+
+	public void setTitle()
+	{
+		// Sets the title shown for the label save dialog.
+		title = "Etikett sichern";
+	}
+}
