@@ -46,7 +46,7 @@ public void initPanels()
 public static void main(String[] args)
 	{
 	// Started through a DialogManager, not by building the frame directly.
-	DialogManager dm = new DialogManager("localhost", "123", "beltavia.teamwork.dialoge.AppserverOutFrame", "Firma:1");
+	DialogManager dm = new DialogManager("localhost", "123", "beltavia.system.AppserverOutFrame", "Stammdaten:1");
 	dm.start();
 	}
 public void setPanel( AppserverOutPanel panel )

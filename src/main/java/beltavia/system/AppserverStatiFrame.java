@@ -26,7 +26,7 @@ public void initPanels()
 public static void main(String[] args)
 	{
 	// Starts a DialogManager first, then also builds and starts a frame directly.
-	DialogManager dm = new DialogManager( "localhost", "123", "beltavia.teamwork.dialoge.AppserverStatiFrame", "firma:1" );
+	DialogManager dm = new DialogManager( "localhost", "123", "beltavia.system.AppserverStatiFrame", "Stammdaten:1" );
 	dm.start();
 
 

@@ -21,7 +21,7 @@ protected Document createDefaultModel() {
 public void setValue(MsString aString) {
 	// Surrounding blanks are removed before the text is shown.
 	textField.setText(aString.get().trim());
-	setAlignmentX(RIGHT_ALIGNMENT);	
+	setAlignmentX(java.awt.Component.RIGHT_ALIGNMENT);	
 }
 /**
  * Defines to get the value of the IntTextField
@@ -33,7 +33,7 @@ public MsInteger getValue() {
 }
 public void setValue(MsInteger anInteger) {
 	textField.setText(anInteger.toQueryEmptyString());
-	setAlignmentX(RIGHT_ALIGNMENT);
+	setAlignmentX(java.awt.Component.RIGHT_ALIGNMENT);
 }
 /**
  * Defines to get the value of the IntTextField

@@ -2646,7 +2646,7 @@ public class MsFrame extends MsObject
 
 	public boolean queryDisableAll(String name)
 	{
-		if (name.equals("beltavia.teamwork.dialoge.AppServerNachrichtSendenAuswahlFrame"))
+		if (name.equals("beltavia.system.AppServerNachrichtSendenAuswahlFrame"))
 			return false;
 		return true;
 	}

@@ -160,7 +160,7 @@ public abstract class MsKomponente extends MsClient {
 			XmlMessage answ = null;
 			XmlElement data = new XmlElement("root");
 		try {	
-	    Liste liste = (Liste)getTheObject(message.getObjectId("Liste"));
+	    Liste liste = (Liste)getTheObject(message.getObjectId("liste"));
 
 	    data  = new XmlElement("root");
 	    liste.exportDataAsCSV(message.getString("filename").get());

@@ -133,7 +133,7 @@ public Class getClassFor(String aClassname) {
 		 {
 		try {
 			// Class.forName needs the "[L...;" binary name form for array types.
-			result = Class.forName("[Lmetasoft.system.MsInteger;");
+			result = Class.forName("[Lbeltavia.system.MsInteger;");
 		} catch (ClassNotFoundException e) {
 			throw new java.lang.NoClassDefFoundError(e.getMessage());
 		}
@@ -159,7 +159,7 @@ public Class getClassFor(String aClassname) {
 		if (result == null)
 		 {
 		try {
-			result = Class.forName("[Lmetasoft.system.MsInteger;");
+			result = Class.forName("[Lbeltavia.system.MsInteger;");
 		} catch (ClassNotFoundException e) {
 			throw new java.lang.NoClassDefFoundError(e.getMessage());
 		}

@@ -289,7 +289,7 @@ public ParameterHashtable storeThePageData(ParameterHashtable aData){
 	if(!queryDialogManager())return result;
 	getInput(pagePanels,aData);
 	try{
-		Message res;
+		beltavia.system.xmlmessages.XmlMessage res;
 		res=getDialogManager().sendRequestAndWait(this,getZugriffslogikName(),"storeThePageData",getThePageObject(),aData);
 		result=res.getParameter();
 	}catch(Exception e){

@@ -196,7 +196,7 @@ public void childDialogClosed(MsFrame theDialog,boolean modal){
 public void resizeButtons(boolean grow){
 	// Assumes the button panel has at least one child panel; only the first child's component is
 	// resized.
-	MsPanel theSubPanel=(MsPanel)frameButtonsPanel.getPanelChilds().get(0);
+	MsPanelChild theSubPanel=frameButtonsPanel.getPanelChilds().get(0);
 	JComponent theFirst=theSubPanel.getComponent();
 	frameButtonsPanel.resizeComponentBoMotif(theFirst,grow);
 }

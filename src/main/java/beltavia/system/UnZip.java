@@ -15,7 +15,7 @@ class UnZip
       return srcFilename;
     else
     {
-      destPath=MsString.queryAppendFileSeparator(destPath);
+      destPath=MsString.queryAppendFileSeparator(destPath).get();
       String file=MsString.getFilenameFromPath(srcFilename);
       file=destPath+file;
 

@@ -29,7 +29,6 @@ public class SqlTime extends AbstractSqlDataField {
 		super(p, name, isPrimary, isAuto, references, defaultValue);
 	}
 
-	@Override
 	public String get() {
 		return "SqlTime";
 	}

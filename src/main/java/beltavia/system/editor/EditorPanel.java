@@ -29,7 +29,6 @@ public class EditorPanel extends MsPanel
 		initComponents();
 	}
 
-	@Override
 	public ParameterHashtable createUserDataFor(String userId)
 	{
         // Descriptors are flat type/name pairs: four fields give eight entries.
@@ -88,7 +87,6 @@ public class EditorPanel extends MsPanel
 		return aDescriptor;
 	}
 
-	@Override
 	public ParameterHashtable getTheDataFor(String userId)
 	{
     	ParameterHashtable aData;
@@ -128,7 +126,6 @@ public class EditorPanel extends MsPanel
 		frame.start();
 	}
 
-	@Override
 	public void storeTheDataFor(String userId, ParameterHashtable aData)
 	{
 

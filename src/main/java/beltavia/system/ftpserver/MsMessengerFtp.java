@@ -29,7 +29,7 @@ public void readAction() throws IOException {
 	out("[MsMessenger::readAction()] ");
 	String line = "";
 	try {
-	while ((line = i.readLine()) != null) {
+	while ((line = reader.readLine()) != null) {
 	MsSystem.println(line);
 	performActionFor(line);
 }

@@ -316,6 +316,18 @@ public class Notiz extends MsObject
         }
     }
 
+    public String getTextAsString()
+    {
+        if (getText().equals(""))
+        {
+            return "";
+        }
+        else
+        {
+            return getText().get();
+        }
+    }
+
     public MsIvars ivars()
     {
         MsIvars varList = super.ivars();

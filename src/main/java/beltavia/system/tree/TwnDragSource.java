@@ -8,7 +8,6 @@ import java.awt.dnd.DragGestureEvent;
 import java.awt.dnd.DragSource;
 import java.awt.dnd.DragSourceContext;
 import java.awt.dnd.DragSourceListener;
-import java.awt.dnd.peer.DragSourceContextPeer;
 
 /**
 *************************************************************************************************************
@@ -29,7 +28,6 @@ public class TwnDragSource extends DragSource
 */
 protected DragSourceContext createDragSourceContext
        (
-       DragSourceContextPeer peer,
        DragGestureEvent dge,
        Cursor dragCursor,
        Image dragImage,
@@ -42,7 +40,7 @@ protected DragSourceContext createDragSourceContext
 // DragSource calls this factory each time a drag starts, so every drag begun through this source
 // uses TwnDragSourceContext and its cursor rules. The empty anonymous subclass adds no behaviour
 // of its own.
-return new TwnDragSourceContext(peer, dge, dragCursor, dragImage, dragOffset, t, dsl){ };
+return new TwnDragSourceContext(dge, dragCursor, dragImage, dragOffset, t, dsl){ };
 }
 
 }

@@ -9,7 +9,6 @@ import java.awt.dnd.DragGestureEvent;
 import java.awt.dnd.DragSource;
 import java.awt.dnd.DragSourceContext;
 import java.awt.dnd.DragSourceListener;
-import java.awt.dnd.peer.DragSourceContextPeer;
 
 /**
 *************************************************************************************************************
@@ -28,11 +27,11 @@ public class TwnDragSourceContext extends DragSourceContext
 *                                                                                                           *
 *************************************************************************************************************
 */
-public TwnDragSourceContext(DragSourceContextPeer peer, DragGestureEvent trigger, Cursor dragCursor,
+public TwnDragSourceContext(DragGestureEvent trigger, Cursor dragCursor,
                          Image dragImage, Point offset, Transferable t, DragSourceListener dsl)
 /*============================================================================================================*/
 {
-super(peer, trigger, dragCursor, dragImage, offset, t, dsl);
+super(trigger, dragCursor, dragImage, offset, t, dsl);
 }
 /**
 *************************************************************************************************************

@@ -37,7 +37,7 @@ public class BereichAuswue4hlenFrame extends MsFrame {
 	public static void main(String[] args) {
 		DialogManager dialogmanager;
 
-		dialogmanager= new DialogManager("localhost", "123", "beltavia.system.user.BereichAuswählenFrame", "Stammdaten:1");
+		dialogmanager= new DialogManager("localhost", "123", "beltavia.system.user.BereichAuswue4hlenFrame", "Stammdaten:1");
 		dialogmanager.start();
 	}
 	public void setTitle() {

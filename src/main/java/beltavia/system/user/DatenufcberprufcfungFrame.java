@@ -35,7 +35,7 @@ public class DatenufcberprufcfungFrame extends MsFrame {
     }
 
     public static void main(String[] args) {
-        DialogManager dialogManager = new DialogManager("localhost", "123", "beltavia.system.user.DatenüberprüfungFrame", "Stammdaten:1");
+        DialogManager dialogManager = new DialogManager("localhost", "123", "beltavia.system.user.DatenufcberprufcfungFrame", "Stammdaten:1");
         dialogManager.start();
     }
 

@@ -292,7 +292,7 @@ public ParameterHashtable getTheDataFor (String dialog) {
 		return getTheDataForProfileBearbeiten();
 	if (dialog.equals("NeuesProfilFrame"))
 		return getProfile().getDefaultObject().getTheDataForProfil();
-	if (dialog.equals("BereichAuswählenFrame"))
+	if (dialog.equals("BereichAuswue4hlenFrame"))
 		return getTheDataForBereicheAuswählen();
 	if (dialog.equals("MyTeamworkNetFrame"))
 		return getCurrentUser().getTheDataForMyTeamworkNet();
@@ -834,7 +834,7 @@ public void storeTheDataFor(String dialog, ParameterHashtable aTable) {
 		storeTheDataForUserstamm(aTable);
 	else if (dialog.equals("NeuesProfilFrame"))
 		storeTheDataForNeuesProfil(aTable);
-	else if (dialog.equals("BereichAuswählenFrame"))
+	else if (dialog.equals("BereichAuswue4hlenFrame"))
 		storeTheDataForBereichAuswählen(aTable);
 	else if (dialog.equalsIgnoreCase("GlobalParameterFrame"))
 		getGlobalParameter().storeTheDataForGlobalParameter(aTable);

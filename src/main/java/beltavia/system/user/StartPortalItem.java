@@ -108,7 +108,7 @@ public ParameterHashtable getTheDataFor(String referring)
 {
 	MsSystem.println("StartPortalItem getTheDataFor: " + referring);
 	// The frame name must match exactly, umlaut included.
-	if (referring.equals("BereichAuswählenFrame"))
+	if (referring.equals("BereichAuswue4hlenFrame"))
 	{
 		return Stammdaten.getStammdaten().getTheDataForBereicheAuswählen();
 	}
@@ -148,7 +148,7 @@ public void setUser(User user)
 public void storeTheDataFor(String referring, ParameterHashtable data)
 {
 	MsSystem.println("StartPortalItem storeTheDataFor: " + referring);
-	if (referring.equals("BereichAuswählenFrame"))
+	if (referring.equals("BereichAuswue4hlenFrame"))
 	{
 		storeTheDataForBereichAuswählen(data);
 	}

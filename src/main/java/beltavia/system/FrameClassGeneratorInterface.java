@@ -1,0 +1,7 @@
+package beltavia.system;
+
+/**
+ * Marks the frame classes (MsFrame and its subclasses).
+ */
+public interface FrameClassGeneratorInterface {
+}
