@@ -12,7 +12,8 @@ protected String value;
 
 public Attribute(Attributes parent, String name, String value)
 {super(parent);
- this.name = name;
+ // XmlElement.createAttributes liest den Namen mit dem Blank davor
+ this.name = name.trim();
  this.value = value;}
 
 public String getName()
@@ -25,9 +26,9 @@ public void setValue(String value)
 { this.value = value;}
 
 /**
- * Format wie von XmlElement.createAttribute gelesen: name="value".
+ * Format wie von XmlElement.createAttributes gelesen: name='value'.
  */
 public String toString()
-{ return name + "=\"" + value + "\"";}
+{ return name + "='" + value + "'";}
 
 }
