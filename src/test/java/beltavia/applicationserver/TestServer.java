@@ -1,0 +1,75 @@
+package beltavia.applicationserver;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.Socket;
+
+import beltavia.system.MsSystem;
+import beltavia.system.xmlmessages.XmlMessage;
+
+/**
+ * The application server of the tests, started once per test run against the MariaDB that
+ * teamworknet.cfg names, and a plain connection to it that writes and reads message lines.
+ */
+public class TestServer {
+	private static ApplicationServer server;
+
+	public static synchronized ApplicationServer start() throws IOException {
+		if (server == null) {
+			server = new ApplicationServer();
+			server.start();
+		}
+		return server;
+	}
+
+	/** One connection to the server on the standard port. */
+	public static class Connection {
+		final Socket socket;
+		final BufferedReader reader;
+		final OutputStream out;
+		String senderID;
+
+		public Connection() throws IOException {
+			socket = new Socket("localhost", MsSystem.getStandardPort());
+			socket.setSoTimeout(20000);
+			reader = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+			out = socket.getOutputStream();
+		}
+
+		public void send(XmlMessage message) throws IOException {
+			out.write((RemoteObjectHandler.toLine(message) + "\n").getBytes());
+			out.flush();
+		}
+
+		public XmlMessage receive() throws IOException {
+			return new XmlMessage(reader.readLine());
+		}
+
+		/** Logs in as a client (or a component under its name) and keeps the senderID. */
+		public String login(String name, boolean isComponent) throws IOException {
+			XmlMessage login = new XmlMessage(name, "applicationServer", "request", "login");
+			login.addAttribute(isComponent ? "isComponent" : "isClient", "true");
+			login.setChainID(name + "-0");
+			send(login);
+			senderID = receive().getDataText("senderID");
+			return senderID;
+		}
+
+		public XmlMessage request(String receiver, String name, String dialog, String bezugsobjekt,
+				beltavia.system.ParameterHashtable data, String chainID) throws IOException {
+			XmlMessage message = new XmlMessage(senderID, receiver, "request", name, data);
+			message.setClient(senderID);
+			message.setDialog(dialog);
+			message.setBezugsobjekt(bezugsobjekt);
+			message.setChainID(chainID);
+			send(message);
+			return receive();
+		}
+
+		public void close() throws IOException {
+			socket.close();
+		}
+	}
+}
