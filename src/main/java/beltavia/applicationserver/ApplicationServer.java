@@ -49,7 +49,14 @@ public static ApplicationServer getTheApplicationServer() {
 	return theApplicationServer;
 }
 public static void main(String[] args) throws Exception {
-	new ApplicationServer().start();
+	final ApplicationServer server = new ApplicationServer();
+	server.start();
+	// beim Beenden werden die gepufferten Aenderungen geschrieben
+	Runtime.getRuntime().addShutdownHook(new Thread() {
+		public void run() {
+			server.stop();
+		}
+	});
 	System.out.println("ApplicationServer gestartet auf Port " + MsSystem.getStandardPort());
 }
 /**

@@ -24,6 +24,13 @@ public class TestServer {
 		return server;
 	}
 
+	/** Stops the server, which writes what it buffered, and starts it again. */
+	public static synchronized ApplicationServer restart() throws IOException {
+		server.stop();
+		server = null;
+		return start();
+	}
+
 	/** One connection to the server on the standard port. */
 	public static class Connection {
 		final Socket socket;

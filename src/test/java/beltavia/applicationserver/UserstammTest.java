@@ -1,0 +1,72 @@
+package beltavia.applicationserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import beltavia.system.NamedObjectId;
+import beltavia.system.ObjectId;
+import beltavia.system.ParameterHashtable;
+import beltavia.system.xmlmessages.XmlMessage;
+
+/** Users stored and checked through the server, as the Userstamm dialogs send them. */
+public class UserstammTest {
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		TestServer.start();
+	}
+
+	private static XmlMessage open(TestServer.Connection client, String dialog, String bezugsobjekt) throws Exception {
+		ParameterHashtable started = new ParameterHashtable("String", "dialogName");
+		started.putString("dialogName", dialog);
+		return client.request("ApplicationServerZugriffslogik", "DialogStarted", dialog, bezugsobjekt, started, dialog + "-0");
+	}
+
+	@Test
+	public void newUserIsInTheDatabaseAfterARestart() throws Exception {
+		String name = "u" + (System.currentTimeMillis() % 1000000);
+		TestServer.Connection client = new TestServer.Connection();
+		client.login("123", false);
+		open(client, "NeuerUserstammFrame", "Stammdaten:1");
+		ParameterHashtable data = new ParameterHashtable(new String[] {"String", "einUser", "String", "passwort", "NamedObjectId", "rechteprofil"});
+		data.putString("einUser", name);
+		data.putString("passwort", "geheim");
+		data.putNamedObjectId("rechteprofil", new NamedObjectId("Standard", new ObjectId("Profil:1")));
+		XmlMessage answer = client.request("ApplicationServerZugriffslogik", "storeTheData", "NeuerUserstammFrame", "Stammdaten:1", data, "s-" + name);
+		assertFalse(answer.hasError());
+		client.close();
+		TestServer.restart();
+		try (Connection db = DriverManager.getConnection("jdbc:mysql://localhost:3306/applicationserver", "teamworknet", "");
+				PreparedStatement select = db.prepareStatement("SELECT passwort, profil FROM user WHERE name = ?")) {
+			select.setString(1, name);
+			ResultSet row = select.executeQuery();
+			assertTrue(row.next());
+			assertEquals("geheim", row.getString(1));
+			assertEquals("Profil:1", row.getString(2));
+		}
+	}
+
+	@Test
+	public void takenUserNameIsRefused() throws Exception {
+		TestServer.Connection client = new TestServer.Connection();
+		client.login("123", false);
+		open(client, "UserstammBearbeitenFrame", "User:2");
+		ParameterHashtable data = new ParameterHashtable("String", "einUser");
+		data.putString("einUser", "admin");
+		XmlMessage answer = client.request("ApplicationServerZugriffslogik", "getNewData", "UserstammBearbeitenFrame", "User:2", data, "n-1");
+		assertTrue(answer.getBoolean("queryAlreadyExists").get());
+		data.putString("einUser", "frei" + System.currentTimeMillis());
+		answer = client.request("ApplicationServerZugriffslogik", "getNewData", "UserstammBearbeitenFrame", "User:2", data, "n-2");
+		assertFalse(answer.getBoolean("queryAlreadyExists").get());
+		client.close();
+	}
+}
