@@ -24,7 +24,7 @@ public  FTPd(int lport, boolean onlyOneSession) {
 	startServer(lport, onlyOneSession);
 }
 public  FTPd(boolean onlyOneSession) {
-	startServer(21, onlyOneSession);
+	startServer(getConf().port, onlyOneSession);
 }
 public  void disconnect(FTPclient c) {
 	if (queryOnlyOneSession)

@@ -489,7 +489,7 @@ public class Messages {
 	    args = "";
 	}
 	while(args.indexOf(" ") == 0) {
-	    args = args.substring(1).toUpperCase();
+	    args = args.substring(1);
 	}
 	command = command.toUpperCase();
 	if(command.length() > 4) {
@@ -1007,7 +1007,7 @@ public class Messages {
     /** - Sends a string through the writer. **/
     public void send(String s) {
 	System.out.println(s);
-	theWriter.println(s);
+	theWriter.print(s + "\r\n");
 	theWriter.flush();
     }
 

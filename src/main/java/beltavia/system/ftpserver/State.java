@@ -66,7 +66,8 @@ public class State {
 
     public int login(String pass) {
 	FTPd.getLogger().info(user+" attempting to log in");
-
+	if (!FTPd.getConf().ftpusers.contains(user))
+	    return -10;
 	return 0;
     }
 
