@@ -8,6 +8,7 @@ import java.util.Hashtable;
 import java.util.Stack;
 import java.util.Vector;
 
+import beltavia.system.FTPConnectionPassive;
 import beltavia.system.MsDate;
 import beltavia.system.MsFound;
 import beltavia.system.MsKomponentenObject;
@@ -268,7 +269,7 @@ protected String clientAddress(RemoteObjectHandler handler) {
 		return "localhost";
 	return handler.socket.getInetAddress().toString();
 }
-protected XmlMessage answerRequest(RemoteObjectHandler from, XmlMessage message) {
+protected XmlMessage answerRequest(RemoteObjectHandler from, XmlMessage message) throws IOException {
 	String name = message.getTheMessage();
 	Stammdaten stammdaten = Stammdaten.getStammdaten();
 	if (name.equals("getAndConfirmUserID"))
@@ -307,6 +308,8 @@ protected XmlMessage answerRequest(RemoteObjectHandler from, XmlMessage message)
 		parms.putBoolean("queryOneAndOnlyUser", getUserCount() == 1);
 		return XmlMessage.createAnswer(message, name, parms);
 	}
+	if (name.equals("getPatchData"))
+		return getPatchData(from, message);
 	if (name.equals("completeAndGo")) {
 		queryComplete = true;
 		return null;
@@ -402,6 +405,33 @@ public void getLatestVersionInfoFromServer(String ftpLogIn, String ftpPassword) 
 		MsSystem.printError("ApplicationServer getLatestVersionInfoFromServer: keine Zugangsdaten");
 		return;
 	}
+}
+/**
+ * Holt die Patchdateien mit den Zugangsdaten der Anfrage vom Update-Server ins Patchverzeichnis;
+ * jede Datei meldet jobProgress, das Ende jobFinished.
+ */
+protected XmlMessage getPatchData(RemoteObjectHandler from, XmlMessage message) throws IOException {
+	String username = message.getString("username").get();
+	if (username.equals(""))
+		return createAnswerWithError("Keine Zugangsdaten fuer den Update-Server", message);
+	FTPConnectionPassive ftp = new FTPConnectionPassive();
+	try {
+		if (!ftp.connect(MsSystem.getFtpAdress(), MsSystem.getFtpTeamworkNetPort()) || !ftp.login(username, message.getString("password").get()))
+			return createAnswerWithError("Anmeldung am Update-Server abgelehnt", message);
+		String[] files = ftp.listFiles("").split("\n");
+		new File(MsSystem.getPatchPath()).mkdirs();
+		for (int i = 0; i < files.length; i++) {
+			if (files[i].trim().length() == 0)
+				continue;
+			ftp.downloadFile(files[i].trim(), MsSystem.getPatchPath() + new File(files[i].trim()).getName());
+			from.send(new XmlMessage("ApplicationServer", message.getSender(), "request", "jobProgress", new ParameterHashtable()));
+		}
+		ftp.logout();
+	} finally {
+		ftp.disconnect();
+	}
+	from.send(new XmlMessage("ApplicationServer", message.getSender(), "request", "jobFinished", new ParameterHashtable()));
+	return null;
 }
 public XmlElement createXmlForPrintJob(String name, XmlMessage message) {
 	return new XmlElement(name);

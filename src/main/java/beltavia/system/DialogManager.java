@@ -135,6 +135,8 @@ public void runMessageReceiveCommand(XmlMessage message) {
 		dialoge.enableLastDialogAfterMessage();
 	} else if (msg.equals("projectComplete")) {
 		dialoge.projectComplete();
+		for (int i = 0; i < dialoge.size(); i++)
+			dialoge.get(i).getFrame().handleMessage(message);
 	} else if (msg.equals("logInPossible")) {
 		dialoge.logInPossible();
 	} else {
@@ -152,7 +154,14 @@ public void runMessageReceiveRequest(XmlMessage message) {
 	else if (msg.equals("jobStartEMail")) druckJobs.jobStartEMail(message);
 	else if (msg.equals("jobEndEMail")) druckJobs.jobEndEMail(message);
 	else if (msg.equals("sendChatMessage")) MsSystem.showChatMessage(message);
-	else {
+	else if (msg.equals("jobStart") || msg.equals("jobProgress") || msg.equals("jobFinished")) {
+		for (int i = 0; i < dialoge.size(); i++) {
+			MsFrame frame = dialoge.get(i).getFrame();
+			if (msg.equals("jobStart")) frame.jobStart(message);
+			else if (msg.equals("jobProgress")) frame.jobProgress(message);
+			else frame.jobFinished(message);
+		}
+	} else {
 		for (int i = 0; i < dialoge.size(); i++)
 			dialoge.get(i).getFrame().handleMessage(message);
 	}
