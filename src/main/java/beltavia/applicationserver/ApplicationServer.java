@@ -8,6 +8,7 @@ import java.util.Hashtable;
 import java.util.Stack;
 import java.util.Vector;
 
+import beltavia.system.MsAppserverLogFile;
 import beltavia.system.FTPConnectionPassive;
 import beltavia.system.MsDate;
 import beltavia.system.MsFound;
@@ -41,6 +42,7 @@ public class ApplicationServer extends MsKomponentenObject {
 	protected int clientNr = 0;
 	protected ServerSocket serverSocket;
 	protected ApplicationServerKomponente komponente;
+	protected static FtpPatcher patchServer;
 
 public ApplicationServer() {
 	super();
@@ -70,8 +72,13 @@ public void start() throws IOException {
 	database = new SqlDatabase(this, "applicationserver");
 	MsSystem.setDatabase(database);
 	MsSystem.setKomponentenObject(this);
+	// die Notizen der Systemdialoge (MsObject.getAlleNotizen)
+	MsSystem.setAlleNotizen(getAlleNotizen());
 	StammdatenTables.addTablesTo(database);
 	StammdatenTables.loadOrCreate(database);
+	// die Listen und Sortierfolgen der Systemobjekte (MsObject.getListenFor, getSortierfolgenFor)
+	getListen().fillFrom(database.createAndLoadAll("Liste", ""));
+	getSortierfolgen().fillFrom(database.createAndLoadAll("Sortierfolge", ""));
 	komponente = new ApplicationServerKomponente(this);
 	komponente.initForInternExecution(this);
 	String zugriffslogik = komponente.getZugriffslogik().getName();
@@ -106,8 +113,10 @@ protected void acceptConnections() {
  * Der Patchserver fuer die Client-Updates laeuft auf dem Patchport.
  */
 protected void startPatchServer() {
+	if (patchServer != null)
+		return;
 	try {
-		FtpPatcher.startPatchServer();
+		patchServer = FtpPatcher.startPatchServer();
 	} catch (Exception e) {
 		MsSystem.printStackTrace(e, "ApplicationServer startPatchServer");
 	}
@@ -131,7 +140,11 @@ public void addHandler(RemoteObjectHandler handler) {
 	handlers.add(handler);
 }
 public void removeHandler(RemoteObjectHandler handler) {
-	handlers.remove(handler);
+	if (handlers.remove(handler) && handler.isLoggedIn())
+		MsAppserverLogFile.getAppserverLogFile().loglnDate("Abmeldung: " + handler.getClientName());
+	// die Dialoge eines abgemeldeten Clients halten keine Objekte mehr
+	if (komponente != null)
+		komponente.getZugriffslogik().getShadows().removeShadows(handler.getClientName());
 	synchronized (forwardStacks) {
 		Object[] stacks = forwardStacks.values().toArray();
 		for (int i = 0; i < stacks.length; i++)
@@ -258,6 +271,7 @@ protected void login(RemoteObjectHandler from, XmlMessage message) {
 	from.setComponent(isComponent);
 	from.addName(senderID);
 	from.setLoggedIn(true);
+	MsAppserverLogFile.getAppserverLogFile().loglnDate("Anmeldung: " + senderID);
 	ParameterHashtable parms = new ParameterHashtable("String", "senderID");
 	parms.putString("senderID", senderID);
 	XmlMessage answer = XmlMessage.createAnswer(message, "login", parms);
@@ -310,6 +324,8 @@ protected XmlMessage answerRequest(RemoteObjectHandler from, XmlMessage message)
 	}
 	if (name.equals("getPatchData"))
 		return getPatchData(from, message);
+	if (name.equals("saveAllData") || name.equals("loadAllData") || name.equals("uploadAllData"))
+		return new DatensicherungAuftrag(from, message).answer();
 	if (name.equals("completeAndGo")) {
 		queryComplete = true;
 		return null;
@@ -336,6 +352,25 @@ public ParameterHashtable getClientList(String sender) {
 		table.putString(handler.getClientName(), userName);
 	}
 	return table;
+}
+/**
+ * Die Anfragen, deren Antwort noch aussteht: je chainID die Verbindungen, an die sie zurueckgeht.
+ */
+public String getForwardInfo() {
+	StringBuffer info = new StringBuffer();
+	synchronized (forwardStacks) {
+		Object[] chainIDs = forwardStacks.keySet().toArray();
+		for (int i = 0; i < chainIDs.length; i++) {
+			Stack stack = (Stack) forwardStacks.get(chainIDs[i]);
+			if (stack.isEmpty())
+				continue;
+			info.append(chainIDs[i]).append(":");
+			for (int s = 0; s < stack.size(); s++)
+				info.append(" ").append(((RemoteObjectHandler) stack.get(s)).getClientName());
+			info.append("\n");
+		}
+	}
+	return info.toString();
 }
 /**
  * Die Zahl der angemeldeten Clients, der anfragende eingeschlossen.

@@ -15,7 +15,8 @@ public ApplicationServerZugriffslogik(MsKomponente komponente) {
 	super("ApplicationServerZugriffslogik", komponente);
 }
 /**
- * Der Klassenname des Dialogs: im Paket beltavia.system oder beltavia.system.user.
+ * Der Klassenname des Dialogs: im Paket beltavia.system, beltavia.system.user oder
+ * beltavia.applicationserver.dialoge (die Notizdialoge).
  */
 public static String dialogClassName(String className) {
 	String shortName = className.substring(className.lastIndexOf('.') + 1);
@@ -27,7 +28,7 @@ public static String dialogClassName(String className) {
 		else
 			encoded.append(c);
 	}
-	String[] packages = {"beltavia.system.", "beltavia.system.user."};
+	String[] packages = {"beltavia.system.", "beltavia.system.user.", "beltavia.applicationserver.dialoge."};
 	for (int i = 0; i < packages.length; i++) {
 		try {
 			Class.forName(packages[i] + encoded);

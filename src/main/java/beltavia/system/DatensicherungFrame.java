@@ -59,6 +59,10 @@ public void handleMessage(XmlMessage message){
 		jobFinished();
 	if (message.getTheMessage().equals("componentStarted"))
 		progressFrame.moveProgressBar(1);
+	if (message.getTheMessage().equals("jobStart"))
+		jobStart(message);
+	if (message.getTheMessage().equals("jobProgress"))
+		jobProgress(message);
 }
 public void initPanels(){
 	addPanel(savesPanel = new DatensicherungPanel(this), "CC");

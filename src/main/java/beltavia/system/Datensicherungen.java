@@ -1,11 +1,20 @@
 package beltavia.system;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.Date;
+
+import beltavia.system.database.SqlDatabaseConnection;
+import beltavia.system.ftpserver.TwnFtpClient;
+import beltavia.system.user.Stammdaten;
 
 /**
  * Holds the backup slots, one Datensicherung each, plus one process-wide instance reached through
@@ -90,12 +99,20 @@ public Datensicherung createSicherung(String name, String user, MsStrings kompon
  public static String getSicherungsPath(int index) {
 	 return (MsSystem.getSaveDirPath() + "save" + index);
  }
+/**
+ * Die Datenbanken dieses Programms: die des Applicationservers (applicationserver).
+ */
 public static MsStrings getTeamworkKomponenten() {
 	 MsStrings rg = new MsStrings();
-	 rg.add("teamwork");
-	 rg.add("kalkulation");
-	 rg.add("verkauf");
+	 rg.add(MsSystem.getDatabase().getName());
 	 return rg;
+ }
+/**
+ * Hier liegen die Abzuege der Datenbanken (je Datenbank ein Verzeichnis) zum Zippen und nach
+ * dem Entpacken.
+ */
+public static String getDumpPath() {
+	 return MsSystem.getTempPath() + "datensicherung" + MsSystem.getFileSeparator();
  }
  public ParameterHashtable getTheDataForAbstractDatenSichern() {
 	 ParameterHashtable ph = new ParameterHashtable(new String[]{"NamedObjectIds", "alleDirectories"});
@@ -114,9 +131,104 @@ public static MsStrings getTeamworkKomponenten() {
 		 datensicherungen.add(ds);
 	 }
  }
-	public static boolean loadData(int index, String path) {
-		return true;
-	}
+/**
+ * Entpackt die Sicherung (Slot index oder die Datei path) und spielt die Abzuege der Datenbanken
+ * zurueck; danach werden die Stammdaten neu aus der Datenbank geladen.
+ */
+public static boolean loadData(int index, String path, ProgressHandler progressHandler) {
+	 String zipName = path.equals("") ? getSicherungsPath(index) + ".zip" : path;
+	 if (!new File(zipName).exists())
+		 return false;
+	 try {
+		 // gepufferte Aenderungen zuerst schreiben, sonst ueberschreiben sie spaeter die Sicherung
+		 MsSystem.getDatabase().commit();
+		 Zipdir.deleteDirComplete(new File(getDumpPath()));
+		 UnZip.unzip(zipName, progressHandler);
+		 MsStrings datenbanken = getTeamworkKomponenten();
+		 for (int i = 0; i < datenbanken.size(); i++) {
+			 String db = datenbanken.get(i).get();
+			 restoreDatabase(db, getDumpPath() + db + MsSystem.getFileSeparator() + db + ".dump", progressHandler);
+		 }
+		 MsSystem.getDatabase().releaseAll();
+		 MsSystem.getDatabase().search("Stammdaten").loadObject(Stammdaten.getStammdaten());
+		 return true;
+	 } catch (Exception ex) {
+		 MsSystem.printStackTrace(ex, "Datensicherungen loadData");
+		 return false;
+	 }
+ }
+/**
+ * Schreibt je Tabelle: Name, CREATE TABLE, Spaltenzahl, die Zeilen als Object[] und null; am
+ * Ende null. Die laufenden Dateien von MariaDB selbst lassen sich nicht zuverlaessig kopieren.
+ * Die Einstellung datensicherungTabellen (durch Komma getrennt) beschraenkt auf diese Tabellen.
+ */
+public static void dumpDatabase(String database, String fileName) throws Exception {
+	 Connection con = SqlDatabaseConnection.getConnection("mysql", "//" + MsSystem.getProperty("database", "localhost") + ":" + MsSystem.getProperty("databasePort", "3306") + "/" + database);
+	 ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(fileName));
+	 try {
+		 Statement stmt = con.createStatement();
+		 MsStrings tables = new MsStrings();
+		 ResultSet rs = stmt.executeQuery("SHOW TABLES");
+		 String nur = "," + MsSystem.getProperty("datensicherungTabellen", "") + ",";
+		 while (rs.next())
+			 if (nur.equals(",,") || nur.indexOf("," + rs.getString(1) + ",") >= 0)
+				 tables.add(rs.getString(1));
+		 for (int t = 0; t < tables.size(); t++) {
+			 String table = tables.get(t).get();
+			 rs = stmt.executeQuery("SHOW CREATE TABLE `" + table + "`");
+			 rs.next();
+			 oos.writeObject(table);
+			 oos.writeObject(rs.getString(2));
+			 rs = stmt.executeQuery("SELECT * FROM `" + table + "`");
+			 int columns = rs.getMetaData().getColumnCount();
+			 oos.writeObject(new Integer(columns));
+			 while (rs.next()) {
+				 Object[] row = new Object[columns];
+				 for (int c = 0; c < columns; c++)
+					 row[c] = rs.getObject(c + 1);
+				 oos.writeObject(row);
+			 }
+			 oos.writeObject(null);
+		 }
+		 oos.writeObject(null);
+	 } finally {
+		 oos.close();
+		 con.close();
+	 }
+ }
+/**
+ * Legt jede Tabelle des Abzugs neu an und fuellt sie mit den gesicherten Zeilen.
+ */
+public static void restoreDatabase(String database, String fileName, ProgressHandler progressHandler) throws Exception {
+	 Connection con = SqlDatabaseConnection.getConnection("mysql", "//" + MsSystem.getProperty("database", "localhost") + ":" + MsSystem.getProperty("databasePort", "3306") + "/" + database);
+	 ObjectInputStream ois = new ObjectInputStream(new FileInputStream(fileName));
+	 try {
+		 Statement stmt = con.createStatement();
+		 String table;
+		 while ((table = (String)ois.readObject()) != null) {
+			 String create = (String)ois.readObject();
+			 int columns = ((Integer)ois.readObject()).intValue();
+			 stmt.executeUpdate("DROP TABLE IF EXISTS `" + table + "`");
+			 stmt.executeUpdate(create);
+			 String marks = "?";
+			 for (int c = 1; c < columns; c++)
+				 marks += ",?";
+			 PreparedStatement insert = con.prepareStatement("INSERT INTO `" + table + "` VALUES (" + marks + ")");
+			 Object[] row;
+			 while ((row = (Object[])ois.readObject()) != null) {
+				 for (int c = 0; c < columns; c++)
+					 insert.setObject(c + 1, row[c]);
+				 insert.executeUpdate();
+			 }
+			 insert.close();
+			 if (progressHandler != null)
+				 progressHandler.progress(table, 1);
+		 }
+	 } finally {
+		 ois.close();
+		 con.close();
+	 }
+ }
  public static void main(String arg[]) {
 	 Datensicherungen sich = new Datensicherungen();
 	 MsStrings komponenten = new MsStrings();
@@ -163,23 +275,56 @@ public static MsStrings getTeamworkKomponenten() {
 	 }
  }
 /**
- * index is zero-based here; the slot stores index + 1.
+ * index is zero-based here; the slot stores index + 1. Ein leerer path sichert in den Slot, sonst
+ * nach path + ".zip" (externe Sicherung).
  */
-public static boolean saveData(int index, String user, String path, String tabelle) {
-	 getDatensicherungen().get(index).setIndex(index + 1);
-	 getDatensicherungen().get(index).setName(path);
-	 getDatensicherungen().get(index).setUser(tabelle);
-	 getDatensicherungen().get(index).initInfos(MsSystem.getSqlPath(), getTeamworkKomponenten());
-	 // queryOk stays false unless the copy returns without throwing.
-	 getDatensicherungen().get(index).setQueryOk(false);
+public static boolean saveData(int index, String user, String path, ProgressHandler progressHandler) {
+	 boolean extern = !path.equals("");
+	 Datensicherung ds = extern ? new Datensicherung(getDatensicherungen()) : getDatensicherungen().get(index);
+	 String target = extern ? path : getSicherungsPath(index);
 	 boolean veranlasst = true;
 	 try {
-		 getDatensicherungen().get(index).copy(MsSystem.getSqlPath(), getSicherungsPath(index), path);
+		 MsSystem.getDatabase().commit();
+		 Zipdir.deleteDirComplete(new File(getDumpPath()));
+		 MsStrings datenbanken = getTeamworkKomponenten();
+		 for (int i = 0; i < datenbanken.size(); i++) {
+			 String db = datenbanken.get(i).get();
+			 new File(getDumpPath() + db).mkdirs();
+			 dumpDatabase(db, getDumpPath() + db + MsSystem.getFileSeparator() + db + ".dump");
+		 }
+		 ds.initInfos(getDumpPath(), datenbanken);
+		 new File(MsSystem.getDocumentsPathLocal()).mkdirs();
+		 new File(target).getAbsoluteFile().getParentFile().mkdirs();
+		 new File(target + ".zip").delete();
+		 ds.save(target, progressHandler);
+		 veranlasst = new File(target + ".zip").exists();
 	 } catch(Exception ex) {
+		 MsSystem.printStackTrace(ex, "Datensicherungen saveData");
 		 veranlasst = false;
 	 }
-	 getDatensicherungen().get(index).setQueryOk(veranlasst);
+	 if (!extern) {
+		 ds.setIndex(index + 1);
+		 ds.initNameIfEmpty();
+		 ds.setUser(user);
+		 ds.setDate(new MsDate("today"));
+		 ds.setQueryOk(veranlasst);
+		 getDatensicherungen().serialize();
+	 }
 	 return veranlasst;
+ }
+/**
+ * Laedt die Sicherung (Slot index oder path + ".zip") auf den TeamworkNet-Server (ftpAdress,
+ * ftpPort) in dessen spool-Verzeichnis.
+ */
+public static boolean uploadData(int index, String path) {
+	 String zipName = (path.equals("") ? getSicherungsPath(index) : path) + ".zip";
+	 if (!new File(zipName).exists())
+		 return false;
+	 TwnFtpClient uploader = new TwnFtpClient(MsSystem.getFtpAdress(), MsSystem.getFtpPort());
+	 uploader.initFtpConnection();
+	 boolean completed = uploader.uploadOneFile(zipName, "spool/" + new File(zipName).getName());
+	 uploader.cleanUp();
+	 return completed;
  }
  public void serialize() {
 	 String n2 = MsSystem.getSaveDirPath() + "datensicherungen.ser";

@@ -139,6 +139,8 @@ public void runMessageReceiveCommand(XmlMessage message) {
 			dialoge.get(i).getFrame().handleMessage(message);
 	} else if (msg.equals("logInPossible")) {
 		dialoge.logInPossible();
+	} else if (msg.equals("resetStatistikFarben")) {
+		TwnChart3D.resetStatistikParameter();
 	} else {
 		for (int i = 0; i < dialoge.size(); i++)
 			dialoge.get(i).getFrame().handleMessage(message);
@@ -153,7 +155,10 @@ public void runMessageReceiveRequest(XmlMessage message) {
 	else if (msg.equals("jobEndXsl")) druckJobs.jobEndXsl(message);
 	else if (msg.equals("jobStartEMail")) druckJobs.jobStartEMail(message);
 	else if (msg.equals("jobEndEMail")) druckJobs.jobEndEMail(message);
-	else if (msg.equals("sendChatMessage")) MsSystem.showChatMessage(message);
+	else if (msg.equals("sendChatMessage")) {
+		MsSystem.showChatMessage(message);
+		sendForward(createAnswer(message));
+	}
 	else if (msg.equals("jobStart") || msg.equals("jobProgress") || msg.equals("jobFinished")) {
 		for (int i = 0; i < dialoge.size(); i++) {
 			MsFrame frame = dialoge.get(i).getFrame();
@@ -198,7 +203,9 @@ public void sendMessageButtonClicked(MsFrame frame, ObjectId id, ParameterHashta
 	sendMessageButtonClicked(frame, id, data);
 }
 public void sendDialogClosedMessage(String zugriffslogik, String dialogName) {
-	XmlMessage message = new XmlMessage(name, zugriffslogik, "request", "DialogClosed", createParameterHashtable(dialogName));
+	ParameterHashtable data = new ParameterHashtable("String", "Data");
+	data.putString("Data", dialogName);
+	XmlMessage message = new XmlMessage(name, zugriffslogik, "command", "DialogClosed", data);
 	message.setClient(clientID);
 	message.setDialog(dialogName);
 	messenger.sendMessage(message);
@@ -313,6 +320,10 @@ public DialogModule getModule() {
 public ParameterHashtable getDialogHierarchyAsParms() {
 	ParameterHashtable parms = new ParameterHashtable("XmlElement", "tree");
 	XmlElement tree = new XmlElement("tree");
+	// Kopf des Wurzelknotens wie bei jedem Dialog: objectId, name, queryAktiv (DialogTreeXmlNode)
+	tree.addXmlElement("objectId", createObjectId().toString());
+	tree.addXmlElement("name", "Dialoge");
+	tree.addXmlElement("queryAktiv", "false");
 	module.appendAsXmlTo(tree);
 	for (int i = 0; i < dialoge.size(); i++)
 		if (dialoge.get(i).getParentDialog() == null)

@@ -528,6 +528,9 @@ public MsZugriffslogik getZugriffslogik() {
 		ParameterHashtable dialogData) {
 			parent(parent);
 			bezugsObjekt = bezugsobjekt;
+			// the object the dialog holds, for the multi-user check (MsZugriffslogik.setRights)
+			if (bezugsobjekt != null && bezugsobjekt.indexOf(':') > 0)
+				relatedObject = new ObjectId(bezugsobjekt);
 			this.dialogName = dialogName;
 			this.dialogData = dialogData;
 		

@@ -147,6 +147,8 @@ public DialogShadow
  getOtherShadowFor(DialogShadow aShadow,ObjectId id)
  {
   DialogShadow result = null;
+  // the dialogs of one client do not block each other, only those of other clients
+  if (aShadow.parent() == this) return null;
   for (int i=0;i<size();i++)
   {  
    // The shadow itself is skipped by comparing int ids. The first other shadow that reports

@@ -107,7 +107,7 @@ public void
   }  
  }
 //---
-public void 
+public synchronized void 
  jobStartXml(XmlMessage xmlMessage)
  {
   // The window is opened before the job is added so that the refresh below shows the new job.

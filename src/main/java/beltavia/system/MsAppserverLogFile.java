@@ -2,8 +2,11 @@ package beltavia.system;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Erzeugt Methoden zum Auslesen, Schreiben, Anlegen von LogFiles. Mit
@@ -17,6 +20,7 @@ public class MsAppserverLogFile {
     private File logFile = null;
     private FileWriter logStream = null;
     private boolean error = false;
+    private static MsAppserverLogFile appserverLogFile = null;
 
     /**
      * Legt das LogFile mit dem kompletten Pfad an. Fehlende Verzeichnisse
@@ -58,6 +62,16 @@ public class MsAppserverLogFile {
         final File deleteFile = new File(logFileName);
         deleteFile.delete();
 
+    }
+
+    /**
+     * Das LogFile des Applicationservers im Log-Verzeichnis (An- und Abmeldungen).
+     */
+    public static synchronized MsAppserverLogFile getAppserverLogFile() {
+        if (appserverLogFile == null) {
+            appserverLogFile = new MsAppserverLogFile(MsSystem.getLogFilePath() + "_appserver_log.txt");
+        }
+        return appserverLogFile;
     }
 
     /**
@@ -194,6 +208,27 @@ public class MsAppserverLogFile {
             MsSystem.printError(MsError.displayStackTraceInformation(e, true));
         }
         notifyAll();
+    }
+
+    /**
+     * Packt die Dateien des Verzeichnisses (ohne Unterverzeichnisse) in die Zip-Datei.
+     */
+    public static void zipDirectory(final File dir, final File zip) {
+        try {
+            zip.getAbsoluteFile().getParentFile().mkdirs();
+            final ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
+            final File[] files = dir.listFiles();
+            for (int i = 0; files != null && i < files.length; i++) {
+                if (files[i].isFile()) {
+                    out.putNextEntry(new ZipEntry(files[i].getName()));
+                    out.write(loadBinary(files[i]));
+                    out.closeEntry();
+                }
+            }
+            out.close();
+        } catch (final IOException e) {
+            MsSystem.printStackTrace(e, "MsAppserverLogFile zipDirectory: " + dir);
+        }
     }
 
 }

@@ -452,6 +452,8 @@ public MsObject deepCopy() {
 public ParameterHashtable deleteObject( String className, ObjectId objectId ) {
 	// The object is removed first, so the dialog data returned afterwards no longer contains it.
 	queryRemoveSchickimicki( className, objectId );
+	// written at once: the dialogs read notes, lists and sort orders back from the tables
+	commit();
 
 	return this.getTheDataFor( className );
 }
@@ -917,6 +919,8 @@ public ParameterHashtable getTheDataForNotizenBearbeiten() {
 		Notiz neueNotiz = createNeueNotiz( neueNotizen );
 
 		this.getAlleNotizen().add( neueNotiz );
+		// written at once, so that NotizNeueFrame and queryClearNotizen find it in the table
+		neueNotiz.updateAndCommit();
 
 		// string erzeugen
 		hashtable.putNamedObjectIdsAndId( "alleNotizen", "alleNotizenObjekte", neueNotizen.asTableIds() );
@@ -1199,10 +1203,13 @@ public void queryRemoveSchickimicki( String className, ObjectId objectId ) {
 	}
 
 	if( className.equalsIgnoreCase( "ListenFrame" ) ) {
+		// the columns go with the list: a new list with the same id must not find them
+		( (Liste)MsSystem.getTheObject( objectId ) ).getElemente().removeAlsoFromDatabase();
 		getKomponentenObject().getListen().removeAlsoFromDatabase( MsSystem.getTheObject( objectId ) );
 	}
 
 	if( className.equalsIgnoreCase( "SortierfolgenBearbeitenFrame" ) ) {
+		( (Sortierfolge)MsSystem.getTheObject( objectId ) ).getElemente().removeAlsoFromDatabase();
 		getKomponentenObject().getSortierfolgen().removeAlsoFromDatabase( MsSystem.getTheObject( objectId ) );
 	}
 }
@@ -1326,6 +1333,7 @@ public void storeTheDataFor( String className, ParameterHashtable parameterHasht
 
 	if( className.equalsIgnoreCase( "NotizenBearbeitenFrame" ) ) {
 		queryClearNotizen();
+		commit();
 
 		return;
 	}

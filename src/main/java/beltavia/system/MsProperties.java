@@ -45,7 +45,7 @@ public class MsProperties {
 	   String t = "";
 	   String u = s;
 	   int c = 0;
-	   if ( (c=s.indexOf( key ) ) > 0) {
+	   if ( (c=s.indexOf( key ) ) >= 0) {
 	   	t = t+  s.substring( 0, c )+ key + "="+ value;
 	   	u = s.substring( c );
 	   	

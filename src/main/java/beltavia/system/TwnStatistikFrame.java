@@ -73,8 +73,8 @@ public class TwnStatistikFrame extends MsFrame
 		if (!theData.getBoolean("queryComplete").get()) {
 			data.putBoolean("queryAll", true);
 			setTheData(getNewData(data));
+			fillBasic();
 		}
-		fillBasic();
     }
     
     public String getShowItemsDialogName() {

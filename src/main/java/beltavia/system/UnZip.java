@@ -214,7 +214,11 @@ class UnZip
 
 		if (items.size()<3) return name;
 
-		if (items.get(items.size()-2).equals("documents"))
+		if (items.get(items.size()-3).equals("datensicherung"))
+		{
+		  return Datensicherungen.getDumpPath()+items.get(items.size()-2)+MsSystem.getFileSeparator()+items.last().get();
+		}
+		else if (items.get(items.size()-2).equals("documents"))
 		{
 		  return MsSystem.getDocumentRoot()+"documents"+MsSystem.getFileSeparator()+items.last().get();
 		}
@@ -247,7 +251,8 @@ class UnZip
 		throws java.io.IOException
 	{
 		checkEntryName(ze.getName());
-
+		File parentDir=new File(destFileName).getAbsoluteFile().getParentFile();
+		if (parentDir!=null) parentDir.mkdirs();
 
 		java.io.FileOutputStream fout=
 		new java.io.FileOutputStream(destFileName);

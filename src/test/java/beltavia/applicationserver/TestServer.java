@@ -75,6 +75,13 @@ public class TestServer {
 			return receive();
 		}
 
+		/** Registers a dialog with the system dialogs' access logic, as DialogManager.openDialog does. */
+		public XmlMessage startDialog(String dialog, String bezugsobjekt) throws IOException {
+			beltavia.system.ParameterHashtable started = new beltavia.system.ParameterHashtable("String", "dialogName");
+			started.putString("dialogName", dialog);
+			return request("ApplicationServerZugriffslogik", "DialogStarted", dialog, bezugsobjekt, started, dialog + "-0");
+		}
+
 		public void close() throws IOException {
 			socket.close();
 		}

@@ -25,18 +25,12 @@ public class UserstammTest {
 		TestServer.start();
 	}
 
-	private static XmlMessage open(TestServer.Connection client, String dialog, String bezugsobjekt) throws Exception {
-		ParameterHashtable started = new ParameterHashtable("String", "dialogName");
-		started.putString("dialogName", dialog);
-		return client.request("ApplicationServerZugriffslogik", "DialogStarted", dialog, bezugsobjekt, started, dialog + "-0");
-	}
-
 	@Test
 	public void newUserIsInTheDatabaseAfterARestart() throws Exception {
 		String name = "u" + (System.currentTimeMillis() % 1000000);
 		TestServer.Connection client = new TestServer.Connection();
 		client.login("123", false);
-		open(client, "NeuerUserstammFrame", "Stammdaten:1");
+		client.startDialog("NeuerUserstammFrame", "Stammdaten:1");
 		ParameterHashtable data = new ParameterHashtable(new String[] {"String", "einUser", "String", "passwort", "NamedObjectId", "rechteprofil"});
 		data.putString("einUser", name);
 		data.putString("passwort", "geheim");
@@ -59,7 +53,7 @@ public class UserstammTest {
 	public void takenUserNameIsRefused() throws Exception {
 		TestServer.Connection client = new TestServer.Connection();
 		client.login("123", false);
-		open(client, "UserstammBearbeitenFrame", "User:2");
+		client.startDialog("UserstammBearbeitenFrame", "User:2");
 		ParameterHashtable data = new ParameterHashtable("String", "einUser");
 		data.putString("einUser", "admin");
 		XmlMessage answer = client.request("ApplicationServerZugriffslogik", "getNewData", "UserstammBearbeitenFrame", "User:2", data, "n-1");

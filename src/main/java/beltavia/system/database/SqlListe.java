@@ -1,5 +1,6 @@
 package beltavia.system.database;
 
+import java.sql.ResultSet;
 import java.sql.SQLException;
 
 import beltavia.system.MsObject;
@@ -71,6 +72,9 @@ public class SqlListe extends SqlTable
 			// The parent is rebuilt through the database from its stored object id rather than
 			// taken from the caller.
 			MsObject elterntable = (MsObject)getDatabase().queryCreateObject( resultSet.getObjectId( "parent" ) );
+			// Stored without a parent row (the server's component object has none): the component object.
+			if ( elterntable == null )
+				elterntable = getDatabase().getKomponentenObject();
 			element.setParent( elterntable );
 			element.setBezugsObject( resultSet.getObjectId( "bezugsObject" ) );
 			element.setBezugsObjectParent( resultSet.getObjectId( "bezugsObjectParent" ) );
@@ -88,6 +92,13 @@ public class SqlListe extends SqlTable
 			MsSystem.println( "Liste - SQLError in loadObject: " + sqlException );
 			sqlException.printStackTrace();
 		}
+	}
+	/**
+	 * Rows read together (createAndLoadAll) are loaded one by one, with their elements.
+	 */
+	public void loadObject( MsObject object, ResultSet set )
+	{
+		loadObject( object );
 	}
 	/**
 	 * This table reports that its parent column is indexed, and it takes no part in Stammdaten

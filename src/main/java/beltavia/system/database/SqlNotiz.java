@@ -104,6 +104,9 @@ public class SqlNotiz extends SqlTable
 
 			element.setId( resultSet.getInteger( "id" ) );
 			MsObject elterntable = (MsObject)getDatabase().queryCreateObject( resultSet.getObjectId( "parent" ) );
+			// Stored without a parent row (the server's component object has none): the component object.
+			if ( elterntable == null )
+				elterntable = getDatabase().getKomponentenObject();
 			element.setParent( elterntable );
 			element.setBezugsObjektId( resultSet.getObjectId( "bezugsObjektId" ) );
 			element.setBezugsObjektBezeichnung( resultSet.getString( "bezugsObjektBezeichnung" ) );
@@ -170,6 +173,9 @@ public class SqlNotiz extends SqlTable
 
 			element.setId( resultSet.getInteger( "id" ) );
 			MsObject elterntable = (MsObject)getDatabase().queryCreateObject( resultSet.getObjectId( "parent" ) );
+			// Stored without a parent row (the server's component object has none): the component object.
+			if ( elterntable == null )
+				elterntable = getDatabase().getKomponentenObject();
 			element.setParent( elterntable );
 			element.setBezugsObjektId( resultSet.getObjectId( "bezugsObjektId" ) );
 			element.setBezugsObjektBezeichnung( resultSet.getString( "bezugsObjektBezeichnung" ) );

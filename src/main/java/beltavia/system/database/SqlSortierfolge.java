@@ -1,5 +1,6 @@
 package beltavia.system.database;
 
+import java.sql.ResultSet;
 import java.sql.SQLException;
 
 import beltavia.system.MsObject;
@@ -56,12 +57,22 @@ public class SqlSortierfolge extends SqlTable {
         addKey("", "isSelected");
     }
 
+    /**
+     * Rows read together (createAndLoadAll) are loaded one by one, with their elements.
+     */
+    public void loadObject(MsObject o, ResultSet set) {
+        loadObject(o);
+    }
+
     public void loadObject(MsObject o) {
         Sortierfolge s = (Sortierfolge) o;
         try {
             MsResultSet result = new MsResultSet(connection, "SELECT * FROM " + name + " WHERE id = '" + o.getId().get() + "'");
             s.setId(result.getInteger("id"));
             s.setParent(getDatabase().queryCreateObject(result.getObjectId("parent")));
+            // Stored without a parent row (the server's component object has none): the component object.
+            if (s.parent() == null)
+                s.setParent(getDatabase().getKomponentenObject());
             s.setBezugsObject(result.getObjectId("bezugsObject"));
             s.setBezugsObjectParent(result.getObjectId("bezugsObjectParent"));
             s.setName(result.getString("name"));

@@ -29,7 +29,7 @@ public class SerienbriefEtikettEditor extends MsFrame
 		public TextPanel(SerienbriefEtikettEditor parent)
 		{
 			super(parent);
-			setInitialSize(496, 360);
+			setInitialSize(496, 320);
 			setLayout(new GridLayout(2, 1, 0, 4));
 			add(new JScrollPane(parent.textPane));
 			add(new JScrollPane(parent.ausgabe));
@@ -53,7 +53,7 @@ public class SerienbriefEtikettEditor extends MsFrame
 		setTitle();
 	}
 
-	public void addObject(SerienbriefEtikettObject obj)
+	public void addSerienbriefEtikettObject(SerienbriefEtikettObject obj)
 	{
 		objects.add(obj);
 	}

@@ -464,7 +464,8 @@ public class Notiz extends MsObject
         setText(data.getString("notizText"));
         setAutor(data.getString("autorName"));
         setAutorId(data.getNamedObjectId("autorId").getObjectId());
-        updateDatabase();
+        // written at once: the notes of an object are read back from the table
+        updateAndCommit();
     }
 
     public String tableName()

@@ -90,15 +90,13 @@ public String[] getFillDataDescription() {
  */
 public ParameterHashtable getInput() {
 	ParameterHashtable parms;
-	XmlElement tree;
 	XmlElement profil;
 	
 	parms = new ParameterHashtable(getStoreDataDescription());
-	tree = new XmlElement("tree");
+	// the message puts the element under "tree"
 	profil = new XmlElement("Profil", ((RechtXmlNode) root).getText());
-	tree.addXmlElement(profil);
 	((RechtXmlNode) root).addNodesToXmlElement(profil);
-	parms.putXmlElement("tree", tree);
+	parms.putXmlElement("tree", profil);
 	return parms;
 }
 public String[] getStoreDataDescription() {
@@ -114,7 +112,8 @@ public void setQueryEnabled(boolean enabled) {
  * The root gets its right from the "name/symbol" text like the other nodes.
  */
 public void setTree(XmlElement treeElement) {
-	RechtXmlNode node = new RechtXmlNode(treeElement);
+	// the root "Profil" is the child of the element "tree" of the message
+	RechtXmlNode node = new RechtXmlNode(treeElement.getChild(0));
 	node.updateRechte();
 	root = node;
 	treeModel.setRoot(root);

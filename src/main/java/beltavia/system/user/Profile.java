@@ -104,6 +104,8 @@ public beltavia.system.user.Profil newItem() {
 	return profil;
 	}
 public beltavia.system.user.Profil newItem(Profil profil) {
+	// the profile may come straight from its id, its rights are read first
+	MsSystem.getDatabase().queryLoadObject(profil);
 	Profil newProfil = newItem();
 	// Copies the rights of the given profile, with the new profile as the owner of each copied
 	// Recht.

@@ -21,6 +21,8 @@ import beltavia.system.TwnAllDescription;
 import beltavia.system.TwnNetzplan;
 import beltavia.system.xmlmessages.XmlElement;
 import beltavia.system.xmlmessages.XmlMessage;
+import beltavia.system.schickimicki.Liste;
+import beltavia.system.schickimicki.Sortierfolge;
 
 public class Stammdaten extends
 		StammdatenClient implements
@@ -167,6 +169,8 @@ public ParameterHashtable getNewDataFor(
 		return getNewDataForMyTeamworkNet(aTable);
 	if (dialog.equalsIgnoreCase("NeuesProfilFrame"))
 		return getNewDataForProfilbezeichnung(aTable);
+	if (dialog.equalsIgnoreCase("AppserverOutFrame"))
+		return getStati("").getDataForAppserverOut(aTable.getString("what").get());
 	//
 	return super.getNewDataFor(dialog, aTable);
 	}
@@ -334,6 +338,11 @@ public ParameterHashtable getTheDataFor (XmlMessage xmlMessage) {
 	if (xmlMessage.getDialog().equalsIgnoreCase(
 		"AppServerNachrichtSendenAuswahlFrame"))
 		return getTheDataForAppServerNachrichtSendenAuswahl(xmlMessage);
+	if (xmlMessage.getDialog().equalsIgnoreCase("AppserverStatiFrame"))
+		return getStati(xmlMessage.getSender()).getTheDataForAppserverStati(
+			getApplicationServer().getKomponente().getZugriffslogik().getShadows());
+	if (xmlMessage.getDialog().equalsIgnoreCase("AppserverOutFrame"))
+		return getStati(xmlMessage.getSender()).getDataForAppserverOut("users");
 	return getTheDataFor (xmlMessage.getDialog());
 	}
 public ParameterHashtable getTheDataForAnmeldung() {
@@ -892,6 +901,16 @@ public void storeTheDataForProfilSpeichernUnter(ParameterHashtable aTable) {
 	storeTheDataForProfil(aTable, parentRechteprofil);
 	}
 public void storeTheDataForSaveFile(ParameterHashtable aTable) {
+	// Legt die Datei "filename" (sonst die gewählte) im documents Verzeichnis an, Inhalt "text"
+	String name = aTable.getString("filename").get();
+	if (name.length() == 0)
+		name = aTable.getNamedObjectId("file").getName();
+	try {
+		new File(MsSystem.getDocumentsPathLocal()).mkdirs();
+		java.nio.file.Files.write(new File(MsSystem.getDocumentsPathLocal() + name).toPath(), (aTable.containsKey("text") ? aTable.getString("text").get() : "").getBytes("UTF-8"));
+		} catch (Exception e) {
+		MsSystem.printStackTrace(e, "storeTheDataForSaveFile");
+		}
 	}
 public void storeTheDataForStatistikFarbenBearbeiten(ParameterHashtable aTable) {
 	getApplicationServer().sendBroadcast("resetStatistikFarben");
@@ -921,4 +940,14 @@ public void storeTheDataForUserstamm(ParameterHashtable aTable) {
 	newUser.storeTheDataForUserstamm(aTable);
 	}
 
+/**
+ * Die Stammdaten sind das oberste Objekt der Systemobjekte: ihre Listen und Sortierfolgen legt das
+ * Komponentenobjekt (der Applicationserver) an.
+ */
+public Liste createNewListe(MsObject komponentenObject, ObjectId objectId, MsObject listenObjectParent) {
+	return getKomponentenObject().createNewListe(komponentenObject, objectId, listenObjectParent);
+	}
+public Sortierfolge createNewSortierfolge(MsObject komponentenObject, MsObject sortierfolgenObject, MsObject sortierfolgenObjectParent) {
+	return getKomponentenObject().createNewSortierfolge(komponentenObject, sortierfolgenObject, sortierfolgenObjectParent);
+	}
 }

@@ -47,6 +47,7 @@ public class User extends MsObject {
         UserParameterClient userparameterClient=new UserParameter(Stammdaten.getStammdaten());
         userparameterClient.initialize();
         userparameterClient.setUser(this);
+        Stammdaten.getStammdaten().getAlleUserParameter().add(userparameterClient);
     }
     public MsChilds childs() {
       MsChilds temp=super.childs();

@@ -60,9 +60,10 @@ public class TwnTransformChart2D extends MsObject {
     }
     public void appendRectangleTo(XmlElement itemTag, int xStep, int yStep) {
         MsGfxRectangle mgr = new MsGfxRectangle();
-        // Bars start on the baseline at y 700. Their height of 2 per unit matches the factor in
-        // calcY, and their width of 50 leaves 10 pixels of the 60 pixel column pitch free.
-        mgr.setStart(calcPos(xStep,0));
+        // Bars start at their value's height and reach down to the baseline at y 700. Their height
+        // of 2 per unit matches the factor in calcY, and their width of 50 leaves 10 pixels of the
+        // 60 pixel column pitch free.
+        mgr.setStart(calcPos(xStep,yStep));
         mgr.setSize(calcRectSize(1,yStep));
         mgr.setColor("blue"); //TODO nicht hard-coden!!
         mgr.setFilled(true);

@@ -1,0 +1,51 @@
+package beltavia.system;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import org.junit.Test;
+
+import beltavia.applicationserver.TestServer;
+import beltavia.system.xmlmessages.XmlMessage;
+
+/** The print manager of the client, fed with the messages a module's print job sends. */
+public class DruckManagerTest {
+
+	private static XmlMessage jobMessage(String senderID, String client, String name, String jobName, ObjectId thread) {
+		// as MsKomponente.sendMessageToDruckManager sends them
+		ParameterHashtable parms = new ParameterHashtable(new String[] {"String", "jobName", "ObjectId", "thread"});
+		parms.putString("jobName", jobName);
+		parms.putObjectId("thread", thread);
+		return new XmlMessage(senderID, client, "request", name, parms);
+	}
+
+	@Test
+	public void printJobIsListedByThePrintManagerThatOpensItself() throws Exception {
+		TestServer.start();
+		DialogManager dialogManager = new DialogManager("localhost", "123", "beltavia.system.user.AnmeldungFrame", "Stammdaten:1");
+		Thread client = new Thread(dialogManager::start);
+		client.setDaemon(true);
+		client.start();
+		for (int i = 0; i < 200 && dialogManager.getDialoge().size() == 0; i++)
+			Thread.sleep(100);
+
+		TestServer.Connection modul = new TestServer.Connection();
+		String sender = modul.login("DruckTestModul", true);
+		ObjectId thread = new ObjectId("MsThread:" + System.currentTimeMillis() % 100000);
+		modul.send(jobMessage(sender, dialogManager.clientID, "jobStartXml", "Rechnung 4711", thread));
+		modul.send(jobMessage(sender, dialogManager.clientID, "jobEndXml", "RechnungFrame", thread));
+
+		String listed = null;
+		for (int i = 0; i < 200 && (listed == null || !listed.contains("XML fertig")); i++) {
+			Thread.sleep(100);
+			for (int d = 0; d < dialogManager.getDialoge().size(); d++) {
+				MsFrame frame = dialogManager.getDialoge().get(d).getFrame();
+				if (frame instanceof DruckManagerFrame && frame.theData != null && !frame.theData.getNamedObjectIds("druckJobs").isEmpty())
+					listed = frame.theData.getNamedObjectIds("druckJobs").get(0).objectName();
+			}
+		}
+		assertNotNull(listed);
+		assertEquals("Rechnung 4711|XML fertig", listed.substring(0, listed.indexOf("|", 14)));
+		modul.close();
+	}
+}

@@ -1,0 +1,87 @@
+package beltavia.system;
+
+import static org.junit.Assert.assertNotNull;
+
+import java.lang.reflect.Field;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import beltavia.applicationserver.TestServer;
+import beltavia.system.user.AnmeldungFrame;
+import beltavia.system.xmlmessages.XmlElement;
+
+/** The login as the client runs it, with a test's own licence, up to the portal and its dialogs. */
+public class PortalTest {
+	private static DialogManager dialogManager;
+
+	@BeforeClass
+	public static void login() throws Exception {
+		TestServer.start();
+		XmlElement version = new XmlElement("version");
+		version.addXmlElement("arbeitsplaetze", "50");
+		version.addXmlElement("ablaufDatum", new MsDate("today").addDate(365).toString());
+		TwnAllDescription.initDescription(version);
+		dialogManager = new DialogManager("localhost", "123", "beltavia.system.user.AnmeldungFrame", "Stammdaten:1");
+		Thread client = new Thread(dialogManager::start);
+		client.setDaemon(true);
+		client.start();
+		AnmeldungFrame anmeldung = (AnmeldungFrame) waitForDialog("AnmeldungFrame", "errorString");
+		assertNotNull(anmeldung);
+		Object panel = field(AnmeldungFrame.class, anmeldung, "panel");
+		((MsTextField) field(panel.getClass(), panel, "username")).setValue("admin");
+		Object buttons = field(AnmeldungFrame.class, anmeldung, "anmeldungFrameButtonsPanel");
+		SwingUtilities.invokeAndWait(() -> ((beltavia.system.user.AnmeldungFrameButtonsPanel) buttons).actionAnmeldung());
+	}
+
+	@AfterClass
+	public static void noLicence() {
+		TwnAllDescription.initDescription(new XmlElement("version"));
+	}
+
+	private static Object field(Class<?> type, Object owner, String name) throws Exception {
+		Field field = type.getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(owner);
+	}
+
+	private static MsFrame waitForDialog(String shortName, String key) throws InterruptedException {
+		for (int i = 0; i < 200; i++) {
+			for (int d = 0; d < dialogManager.getDialoge().size(); d++) {
+				MsFrame frame = dialogManager.getDialoge().get(d).getFrame();
+				if (frame.getClass().getSimpleName().equals(shortName) && frame.theData != null
+						&& (key == null || frame.theData.containsKey(key)))
+					return frame;
+			}
+			Thread.sleep(100);
+		}
+		return null;
+	}
+
+	@Test
+	public void loginReachesThePortalAndATileOpensItsDialog() throws Exception {
+		TeamworkNetPortalFrame portal = (TeamworkNetPortalFrame) waitForDialog("TeamworkNetPortalFrame", "portalItems");
+		assertNotNull(portal);
+		TeamworkNetPortalPanel panel = (TeamworkNetPortalPanel) portal.portalPanel;
+		int tile = 0;
+		while (!panel.items[tile].isEnabled())
+			tile++;
+		final MsButton clicked = panel.items[tile];
+		SwingUtilities.invokeAndWait(() -> panel.actionPerformed(clicked.getJComponent()));
+		String frame = panel.itemFrames[tile];
+		assertNotNull(waitForDialog(frame.substring(frame.lastIndexOf('.') + 1), null));
+	}
+
+	@Test
+	public void systemAndEinstellungenPortalsOpen() throws Exception {
+		TeamworkNetPortalFrame portal = (TeamworkNetPortalFrame) waitForDialog("TeamworkNetPortalFrame", "portalItems");
+		TeamworkNetPortalPanel panel = (TeamworkNetPortalPanel) portal.portalPanel;
+		SwingUtilities.invokeAndWait(() -> panel.actionPerformed(panel.systemPortal.getJComponent()));
+		assertNotNull(waitForDialog("SystemPortalFrame", null));
+		SwingUtilities.invokeAndWait(() -> panel.actionPerformed(panel.parameterPortal.getJComponent()));
+		assertNotNull(waitForDialog("ParameterPortalFrame", null));
+	}
+}

@@ -1,0 +1,89 @@
+package beltavia.system.xmlgrafix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Dimension;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+
+import beltavia.applicationserver.TestServer;
+import beltavia.system.MsKomponente;
+import beltavia.system.MsSystem;
+import beltavia.system.ParameterHashtable;
+import beltavia.system.TwnChart2D;
+import beltavia.system.xmlgrafix.transform.TwnTransformChart2D;
+import beltavia.system.xmlmessages.XmlElement;
+import beltavia.system.xmlmessages.XmlMessage;
+
+/** Statistics colours through the server, and XML graphics written as PDF and JPEG. */
+public class GrafikTest {
+
+	@Test
+	public void statistikFarbeIsStoredAndBroadcastAndShownAfterARestart() throws Exception {
+		TestServer.start();
+		int rot = 0xFF000000 | (int) (System.currentTimeMillis() % 0xFFFFFF);
+		TestServer.Connection client = new TestServer.Connection();
+		client.login("123", false);
+		ParameterHashtable started = new ParameterHashtable("String", "dialogName");
+		started.putString("dialogName", "StatistikFarbenBearbeitenFrame");
+		client.request("ApplicationServerZugriffslogik", "DialogStarted", "StatistikFarbenBearbeitenFrame", "Stammdaten:1", started, "f-0");
+		ParameterHashtable data = client.request("ApplicationServerZugriffslogik", "getTheData", "StatistikFarbenBearbeitenFrame", "Stammdaten:1", new ParameterHashtable(), "f-1").getParameter();
+		data.putInteger("color2", rot);
+		XmlMessage answer = client.request("ApplicationServerZugriffslogik", "storeTheData", "StatistikFarbenBearbeitenFrame", "Stammdaten:1", data, "f-2");
+		// the broadcast reaches the client before the answer
+		assertEquals("resetStatistikFarben", answer.getTheMessage());
+		assertFalse(client.receive().hasError());
+		client.close();
+
+		TestServer.restart();
+		client = new TestServer.Connection();
+		client.login("123", false);
+		client.request("ApplicationServerZugriffslogik", "DialogStarted", "StatistikFarbenBearbeitenFrame", "Stammdaten:1", started, "f-3");
+		answer = client.request("ApplicationServerZugriffslogik", "getTheData", "StatistikFarbenBearbeitenFrame", "Stammdaten:1", new ParameterHashtable(), "f-4");
+		assertEquals(rot, answer.getInteger("color2").get());
+		client.close();
+	}
+
+	/** A chart's graphics XML (TwnChart2D through TwnTransformChart2D). */
+	private static XmlElement chartGraphics() {
+		return new TwnTransformChart2D(TwnChart2D.createTestData()).createGraphics();
+	}
+
+	/** The graphics XML as TwnStatistikFrame sends it with "Grafik drucken". */
+	private static XmlMessage createPdfRequest() {
+		ParameterHashtable data = new ParameterHashtable("XmlElement", "graphics");
+		data.putXmlElement("graphics", chartGraphics());
+		XmlMessage message = new XmlMessage("123", "PrintEngine", "request", "createPDF", data);
+		return new XmlMessage(message.toString());
+	}
+
+	@Test
+	public void createPDFWritesTheGraphicsIntoTheSpoolPath() throws Exception {
+		new File(MsSystem.getSpoolPathLocal()).mkdirs();
+		MsKomponente komponente = (MsKomponente) TestServer.start().parent();
+		String filename = komponente.createPDF(createPdfRequest()).getString("filename").get();
+		File pdf = new File(MsSystem.getSpoolPathLocal() + new File(filename).getName());
+		String content = new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1");
+		pdf.delete();
+		assertTrue(content.startsWith("%PDF"));
+	}
+
+	@Test
+	public void canvasIsSavedAsJpeg() throws Exception {
+		MsCanvas canvas = new MsCanvas(new Dimension(400, 300));
+		canvas.setGrafix(chartGraphics());
+		File jpeg = File.createTempFile("grafik", ".jpg");
+		canvas.saveAsFile(jpeg.getPath());
+		BufferedImage image = ImageIO.read(jpeg);
+		jpeg.delete();
+		assertEquals(400, image.getWidth());
+		assertEquals(600, image.getHeight());
+	}
+}
