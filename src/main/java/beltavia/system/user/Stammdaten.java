@@ -583,6 +583,14 @@ public ParameterHashtable getTheDataForTeamworkNetPortal() {
 	result.putNamedObjectIds(
 		"portalItems",
 		getStartPortalItemsForUser().asNamedObjectIds("asStringForPortal"));
+	// das Recht des Benutzers je Kachel, unter dem Framenamen (MsPortalPanel.setButtonEnabled)
+	Rechte userRechte = getCurrentUser().getProfil().getRechte();
+	StartPortalItems items = getStartPortalItemsForUser();
+	for (int i = 0; i < items.size(); i++) {
+		Bereich bereich = items.get(i).getBereich();
+		if (bereich != null && !bereich.getIsGelöscht().get())
+			result.addString(bereich.getFrameName().get(), userRechte.search(bereich).getRecht().asRightString());
+		}
 	return result;
 	}
 public ParameterHashtable getTheDataForUpdateVersion() {

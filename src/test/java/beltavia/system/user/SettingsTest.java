@@ -42,6 +42,10 @@ public class SettingsTest {
 
 	/** A new user of the test's own, stored as NeuerUserstammFrame stores it; answers the name. */
 	private static String newUserName() throws Exception {
+		return newUserName("Profil:1");
+	}
+
+	private static String newUserName(String profil) throws Exception {
 		String name = "s" + System.nanoTime() % 100000000;
 		TestServer.Connection client = new TestServer.Connection();
 		client.login("123", false);
@@ -49,7 +53,7 @@ public class SettingsTest {
 		ParameterHashtable data = new ParameterHashtable(new String[] {"String", "einUser", "String", "passwort", "NamedObjectId", "rechteprofil"});
 		data.putString("einUser", name);
 		data.putString("passwort", "");
-		data.putNamedObjectId("rechteprofil", new NamedObjectId("Standard", new ObjectId("Profil:1")));
+		data.putNamedObjectId("rechteprofil", new NamedObjectId("Profil", new ObjectId(profil)));
 		assertFalse(request(client, "storeTheData", "NeuerUserstammFrame", "Stammdaten:1", data).hasError());
 		client.close();
 		return name;
@@ -90,6 +94,19 @@ public class SettingsTest {
 
 	private static XmlMessage getTheData(TestServer.Connection client, String dialog, String bezugsobjekt) throws Exception {
 		return request(client, "getTheData", dialog, bezugsobjekt, new ParameterHashtable());
+	}
+
+	/** The portal's data carry the user's right per tile: Poweruser has none for System. */
+	@Test
+	public void portalTilesCarryTheRightsOfTheUsersProfile() throws Exception {
+		TestServer.Connection client = loggedIn(newUserName("Profil:4"));
+		open(client, "TeamworkNetPortalFrame", "stammdaten:1");
+		assertEquals("NORIGHTS", getTheData(client, "TeamworkNetPortalFrame", "stammdaten:1").getString("SystemPortal").get());
+		client.close();
+		client = newUser();
+		open(client, "TeamworkNetPortalFrame", "stammdaten:1");
+		assertEquals("READ", getTheData(client, "TeamworkNetPortalFrame", "stammdaten:1").getString("SystemPortal").get());
+		client.close();
 	}
 
 	@Test
