@@ -8,6 +8,7 @@ import java.util.Hashtable;
 import java.util.Stack;
 import java.util.Vector;
 
+import beltavia.system.ImportedKomponente;
 import beltavia.system.MsAppserverLogFile;
 import beltavia.system.FTPConnectionPassive;
 import beltavia.system.MsDate;
@@ -19,6 +20,7 @@ import beltavia.system.MsVersion;
 import beltavia.system.ObjectId;
 import beltavia.system.ParameterHashtable;
 import beltavia.system.database.SqlDatabase;
+import beltavia.system.database.SqlImportItem;
 import beltavia.system.ftpserver.FtpPatcher;
 import beltavia.system.user.Stammdaten;
 import beltavia.system.user.User;
@@ -482,7 +484,22 @@ public MsObject getTheObject(ObjectId obID) {
 public MsVersion getVersion() {
 	return MsSystem.getVersion();
 }
+/**
+ * Vor jedem Import (MsKomponente.importData): die Tabelle ImportItem (alter Schluessel -> neues
+ * Objekt) wird angemeldet und, wenn noetig, angelegt; ein neuer ImportedKomponente liest aus
+ * dateiname, mit einer ImportedClass je angemeldeter Tabelle.
+ */
 public void queryInitImportData(String dateiname) {
+	if (!database.hasClassname("ImportItem")) {
+		database.addTable("ImportItem", new SqlImportItem(database));
+		// search (binaer) findet sie erst sortiert
+		database.sort();
+		if (!database.getTablesFromDatabase().contains("importitem"))
+			database.queryCreateTable("ImportItem");
+		database.search("ImportItem").open();
+	}
+	setImportData(new ImportedKomponente(this, this, dateiname));
+	importData.initItemsFromSqlTables();
 }
 protected static void sleep(int millis) {
 	try {
