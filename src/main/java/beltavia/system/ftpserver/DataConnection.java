@@ -119,11 +119,8 @@ public class DataConnection extends MsObject {
             if (list != null) {
                 for (int i = 0; i < list.length; i++) {
                     File a = new File(f1, list[i]);
-                    if (MsSystem.queryVisualAge()) {
-                        say(myStatTwn(a, list[i]));
-                    } else {
-                        say(myStat(a.getCanonicalPath()) + " " + list[i]);
-                    }
+                    // myStat is native and its library is not in this code: the Java form lists
+                    say(myStatTwn(a, list[i]));
                 }
             }
             m.m226();
