@@ -20,7 +20,6 @@ import beltavia.system.MsVersion;
 import beltavia.system.ObjectId;
 import beltavia.system.ParameterHashtable;
 import beltavia.system.database.SqlDatabase;
-import beltavia.system.database.SqlImportItem;
 import beltavia.system.ftpserver.FtpPatcher;
 import beltavia.system.user.Stammdaten;
 import beltavia.system.user.User;
@@ -344,7 +343,7 @@ public ParameterHashtable getClientList(String sender) {
 	Object[] all = handlers.toArray();
 	for (int i = 0; i < all.length; i++) {
 		RemoteObjectHandler handler = (RemoteObjectHandler) all[i];
-		if (handler.isComponent() || !handler.isLoggedIn())
+		if (!handler.isClient())
 			continue;
 		String userName = handler.getClientName();
 		MsFound found = Stammdaten.getStammdaten().getUsers().searchClient(handler.getClientName());
@@ -381,7 +380,7 @@ public int getUserCount() {
 	int count = 0;
 	Object[] all = handlers.toArray();
 	for (int i = 0; i < all.length; i++)
-		if (!((RemoteObjectHandler) all[i]).isComponent() && ((RemoteObjectHandler) all[i]).isLoggedIn())
+		if (((RemoteObjectHandler) all[i]).isClient())
 			count++;
 	return count;
 }
@@ -410,7 +409,7 @@ public void sendBroadcast(String command) {
 	Object[] all = handlers.toArray();
 	for (int i = 0; i < all.length; i++) {
 		RemoteObjectHandler handler = (RemoteObjectHandler) all[i];
-		if (handler.isComponent() || !handler.isLoggedIn())
+		if (!handler.isClient())
 			continue;
 		XmlMessage message = new XmlMessage("ApplicationServer", handler.getClientName(), "command", command, new ParameterHashtable());
 		handler.send(message);
@@ -485,19 +484,11 @@ public MsVersion getVersion() {
 	return MsSystem.getVersion();
 }
 /**
- * Vor jedem Import (MsKomponente.importData): die Tabelle ImportItem (alter Schluessel -> neues
- * Objekt) wird angemeldet und, wenn noetig, angelegt; ein neuer ImportedKomponente liest aus
- * dateiname, mit einer ImportedClass je angemeldeter Tabelle.
+ * Vor jedem Import (MsKomponente.importData): ein neuer ImportedKomponente liest aus dateiname,
+ * mit einer ImportedClass je angemeldeter Tabelle (die Tabelle ImportItem meldet StammdatenTables
+ * an).
  */
 public void queryInitImportData(String dateiname) {
-	if (!database.hasClassname("ImportItem")) {
-		database.addTable("ImportItem", new SqlImportItem(database));
-		// search (binaer) findet sie erst sortiert
-		database.sort();
-		if (!database.getTablesFromDatabase().contains("importitem"))
-			database.queryCreateTable("ImportItem");
-		database.search("ImportItem").open();
-	}
 	setImportData(new ImportedKomponente(this, this, dateiname));
 	importData.initItemsFromSqlTables();
 }

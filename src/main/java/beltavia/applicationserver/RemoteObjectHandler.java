@@ -60,6 +60,12 @@ public boolean hasName(String name) {
 public boolean isComponent() {
 	return isComponent;
 }
+/**
+ * Ein angemeldeter Client (keine Komponente).
+ */
+public boolean isClient() {
+	return isLoggedIn && !isComponent;
+}
 public boolean isLoggedIn() {
 	return isLoggedIn;
 }

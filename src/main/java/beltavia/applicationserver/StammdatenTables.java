@@ -9,6 +9,7 @@ import beltavia.system.database.SqlBereich;
 import beltavia.system.database.SqlBereichsRecht;
 import beltavia.system.database.SqlDatabase;
 import beltavia.system.database.SqlGlobalParameter;
+import beltavia.system.database.SqlImportItem;
 import beltavia.system.database.SqlListe;
 import beltavia.system.database.SqlListenElement;
 import beltavia.system.database.SqlNotiz;
@@ -62,6 +63,8 @@ public static void addTablesTo(SqlDatabase db) {
 	db.addTable("ListenElement", new SqlListenElement(db));
 	db.addTable("Sortierfolge", new SqlSortierfolge(db));
 	db.addTable("SortierfolgenElement", new SqlSortierfolgenElement(db));
+	// alter Schluessel -> neues Objekt beim Import (ApplicationServer.queryInitImportData)
+	db.addTable("ImportItem", new SqlImportItem(db));
 
 	if (!db.open())
 		throw new IllegalStateException("Datenbank " + db.getName() + " nicht erreichbar");

@@ -158,12 +158,18 @@ public static boolean loadData(int index, String path, ProgressHandler progressH
 	 }
  }
 /**
+ * Eine eigene Verbindung zur Datenbank, auf dem Server, den SqlDatabase.open nimmt.
+ */
+protected static Connection openConnection(String database) throws java.sql.SQLException {
+	 return SqlDatabaseConnection.getConnection("mysql", "//" + MsSystem.getProperty("database", "localhost") + ":" + MsSystem.getProperty("databasePort", "3306") + "/" + database);
+ }
+/**
  * Schreibt je Tabelle: Name, CREATE TABLE, Spaltenzahl, die Zeilen als Object[] und null; am
  * Ende null. Die laufenden Dateien von MariaDB selbst lassen sich nicht zuverlaessig kopieren.
  * Die Einstellung datensicherungTabellen (durch Komma getrennt) beschraenkt auf diese Tabellen.
  */
 public static void dumpDatabase(String database, String fileName) throws Exception {
-	 Connection con = SqlDatabaseConnection.getConnection("mysql", "//" + MsSystem.getProperty("database", "localhost") + ":" + MsSystem.getProperty("databasePort", "3306") + "/" + database);
+	 Connection con = openConnection(database);
 	 ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(fileName));
 	 try {
 		 Statement stmt = con.createStatement();
@@ -200,7 +206,7 @@ public static void dumpDatabase(String database, String fileName) throws Excepti
  * Legt jede Tabelle des Abzugs neu an und fuellt sie mit den gesicherten Zeilen.
  */
 public static void restoreDatabase(String database, String fileName, ProgressHandler progressHandler) throws Exception {
-	 Connection con = SqlDatabaseConnection.getConnection("mysql", "//" + MsSystem.getProperty("database", "localhost") + ":" + MsSystem.getProperty("databasePort", "3306") + "/" + database);
+	 Connection con = openConnection(database);
 	 ObjectInputStream ois = new ObjectInputStream(new FileInputStream(fileName));
 	 try {
 		 Statement stmt = con.createStatement();

@@ -119,15 +119,22 @@ public void runMessageReceiveAnswer(XmlMessage message) {
 		openDialog(message.getDialog(), new ObjectId(message.getBezugsobjekt()));
 	} else if (message.hasError()) {
 		dialoge.enableLastDialogAfterMessage();
-	} else if (msg.equals("getTheData") || msg.equals("getTheDataAndInitialize")) {
+	} else if (msg.equals("getTheData") || msg.equals("getTheDataAndInitialize") || msg.equals("getThePageData")) {
 		DialogHandler handler = dialoge.searchDialog(message.getDialog(), new ObjectId(message.getBezugsobjekt()));
-		if (handler != null)
-			handler.fillData(message);
-	} else if (msg.equals("getThePageData")) {
-		DialogHandler handler = dialoge.searchDialog(message.getDialog(), new ObjectId(message.getBezugsobjekt()));
-		if (handler != null)
+		if (handler == null)
+			return;
+		if (msg.equals("getThePageData"))
 			handler.fillPageData(message);
+		else
+			handler.fillData(message);
 	}
+}
+/**
+ * Eine Nachricht, die der DialogManager nicht selbst bearbeitet, geht an jeden offenen Dialog.
+ */
+protected void handToDialogs(XmlMessage message) {
+	for (int i = 0; i < dialoge.size(); i++)
+		dialoge.get(i).getFrame().handleMessage(message);
 }
 public void runMessageReceiveCommand(XmlMessage message) {
 	String msg = message.getTheMessage();
@@ -135,15 +142,13 @@ public void runMessageReceiveCommand(XmlMessage message) {
 		dialoge.enableLastDialogAfterMessage();
 	} else if (msg.equals("projectComplete")) {
 		dialoge.projectComplete();
-		for (int i = 0; i < dialoge.size(); i++)
-			dialoge.get(i).getFrame().handleMessage(message);
+		handToDialogs(message);
 	} else if (msg.equals("logInPossible")) {
 		dialoge.logInPossible();
 	} else if (msg.equals("resetStatistikFarben")) {
 		TwnChart3D.resetStatistikParameter();
 	} else {
-		for (int i = 0; i < dialoge.size(); i++)
-			dialoge.get(i).getFrame().handleMessage(message);
+		handToDialogs(message);
 	}
 }
 public void runMessageReceiveRequest(XmlMessage message) {
@@ -167,8 +172,7 @@ public void runMessageReceiveRequest(XmlMessage message) {
 			else frame.jobFinished(message);
 		}
 	} else {
-		for (int i = 0; i < dialoge.size(); i++)
-			dialoge.get(i).getFrame().handleMessage(message);
+		handToDialogs(message);
 	}
 }
 protected XmlMessage createRequest(MsFrame frame, String receiver, String method, ObjectId theObject, ParameterHashtable data) {
@@ -278,10 +282,11 @@ public void toFront(ObjectId id) {
 }
 public void dialogToFrontOrOpen(ObjectId id) {
 	DialogHandler handler = dialoge.searchId(id);
+	DialogModul modul;
 	if (handler != null)
 		handler.toFront();
-	else if (module.searchModul(id) != null)
-		module.searchModul(id).toFrontOrOpen();
+	else if ((modul = module.searchModul(id)) != null)
+		modul.toFrontOrOpen();
 }
 /**
  * Ein Menuepunkt nennt den Titel eines offenen Dialogs oder einen Bereich.

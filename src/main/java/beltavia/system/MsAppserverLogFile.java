@@ -2,11 +2,8 @@ package beltavia.system;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 /**
  * Erzeugt Methoden zum Auslesen, Schreiben, Anlegen von LogFiles. Mit
@@ -208,27 +205,6 @@ public class MsAppserverLogFile {
             MsSystem.printError(MsError.displayStackTraceInformation(e, true));
         }
         notifyAll();
-    }
-
-    /**
-     * Packt die Dateien des Verzeichnisses (ohne Unterverzeichnisse) in die Zip-Datei.
-     */
-    public static void zipDirectory(final File dir, final File zip) {
-        try {
-            zip.getAbsoluteFile().getParentFile().mkdirs();
-            final ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
-            final File[] files = dir.listFiles();
-            for (int i = 0; files != null && i < files.length; i++) {
-                if (files[i].isFile()) {
-                    out.putNextEntry(new ZipEntry(files[i].getName()));
-                    out.write(loadBinary(files[i]));
-                    out.closeEntry();
-                }
-            }
-            out.close();
-        } catch (final IOException e) {
-            MsSystem.printStackTrace(e, "MsAppserverLogFile zipDirectory: " + dir);
-        }
     }
 
 }

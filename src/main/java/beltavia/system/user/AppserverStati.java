@@ -6,6 +6,7 @@ import beltavia.applicationserver.ApplicationServer;
 import beltavia.system.AllDialogShadows;
 import beltavia.system.MsAppserverLogFile;
 import beltavia.system.MsSystem;
+import beltavia.system.Zipdir;
 import beltavia.system.NamedObjectIds;
 import beltavia.system.ParameterHashtable;
 import beltavia.system.StructureDescription;
@@ -73,8 +74,7 @@ public ParameterHashtable getDataForAppserverOut(String what) {
 		File logFile = new File(MsAppserverLogFile.getAppserverLogFile().getFileName());
 		result.putString("appout", logFile.exists() ? MsAppserverLogFile.loadFile(logFile) : "");
 	} else if (what.equalsIgnoreCase("stacklog")) {
-		File zip = new File(MsSystem.getTempDir() + "appserverlog.zip");
-		MsAppserverLogFile.zipDirectory(new File(MsSystem.getLogFilePath()), zip);
+		File zip = new File(Zipdir.zipDir(MsSystem.getLogFilePath(), MsSystem.getTempDir() + "appserverlog", new String[0]) + ".zip");
 		result.putString("url", zip.getAbsolutePath());
 		result.putString("appout", zip.getAbsolutePath());
 	} else {

@@ -580,12 +580,12 @@ public ParameterHashtable getTheDataForTeamworkNetPortal() {
 	result.putString(
 		"title",
 		getUserParameter(MsSystem.getCurrentThread().getTheUser().createObjectId()).getMyTitle());
+	StartPortalItems items = getStartPortalItemsForUser();
 	result.putNamedObjectIds(
 		"portalItems",
-		getStartPortalItemsForUser().asNamedObjectIds("asStringForPortal"));
+		items.asNamedObjectIds("asStringForPortal"));
 	// das Recht des Benutzers je Kachel, unter dem Framenamen (MsPortalPanel.setButtonEnabled)
 	Rechte userRechte = getCurrentUser().getProfil().getRechte();
-	StartPortalItems items = getStartPortalItemsForUser();
 	for (int i = 0; i < items.size(); i++) {
 		Bereich bereich = items.get(i).getBereich();
 		if (bereich != null && !bereich.getIsGelöscht().get())
