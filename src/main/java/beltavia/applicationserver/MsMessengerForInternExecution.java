@@ -15,7 +15,6 @@ import beltavia.system.xmlmessages.XmlMessage;
  */
 public class MsMessengerForInternExecution extends beltavia.system.messages.MsMessenger {
 	protected RemoteObjectHandlerForInternExecution handler;
-	protected ApplicationServer appServer;
 
 public MsMessengerForInternExecution(ClientFrameAWT frame, MsKomponente komponente, RemoteObjectHandler handler) {
 	super(frame, komponente);
@@ -32,9 +31,6 @@ public void receive(String line) {
 	new MessageAtWorkInServer(this, line).begin();
 }
 public void readAction() throws IOException {
-}
-public void setAppServer(Object server) {
-	appServer = (ApplicationServer) server;
 }
 /**
  * Startet ohne Socket.

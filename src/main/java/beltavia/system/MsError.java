@@ -9,20 +9,13 @@ import java.io.StringWriter;
 public class MsError {
 
 /**
- * With full the whole stack trace, causes included; otherwise the exception and the place it was
- * thrown, e.g. "java.io.IOException: x at beltavia.system.A.b(A.java:12)".
+ * The whole stack trace, causes included (all callers ask for full).
  */
 public static String displayStackTraceInformation(Throwable e, boolean full) {
-	if (full) {
-		StringWriter sw = new StringWriter();
-		PrintWriter pw = new PrintWriter(sw);
-		e.printStackTrace(pw);
-		pw.flush();
-		return sw.toString();
-	}
-	StackTraceElement[] trace = e.getStackTrace();
-	if (trace.length == 0)
-		return e.toString();
-	return e.toString() + " at " + trace[0];
+	StringWriter sw = new StringWriter();
+	PrintWriter pw = new PrintWriter(sw);
+	e.printStackTrace(pw);
+	pw.flush();
+	return sw.toString();
 }
 }

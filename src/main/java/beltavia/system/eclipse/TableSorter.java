@@ -18,8 +18,6 @@ import javax.swing.table.TableModel;
  */
 public class TableSorter extends AbstractTableModel implements TableModelListener {
 
-	/** die Tabelle, die über diesen Sortierer angezeigt wird */
-	protected Object owner;
 	protected TableModel model;
 	/** angezeigte Zeile -> Zeile im Model; null bedeutet unsortiert */
 	protected Integer[] viewToModel;
@@ -27,7 +25,6 @@ public class TableSorter extends AbstractTableModel implements TableModelListene
 	protected boolean ascending = true;
 
 	public TableSorter(Object owner, TableModel model) {
-		this.owner = owner;
 		this.model = model;
 		model.addTableModelListener(this);
 	}

@@ -34,11 +34,7 @@ public MsObject createObject(String className)
 		    // Needs a public no-argument constructor. On any caught failure a plain MsObject is
 		    // returned, never null; a class that is not an MsObject throws ClassCastException,
 		    // which is not caught.
-		    // Klassen tragen Umlaute kodiert wie ihre Dateinamen (ä = ue4)
-		    String encoded = "";
-		    for (char c : Umlaut.createUmlaute(className).toCharArray())
-		    	encoded += c > 127 ? "u" + Integer.toHexString(c) : "" + c;
-		    newObject = (MsObject) Class.forName(packageName+"."+encoded).newInstance();
+		    newObject = (MsObject) Class.forName(packageName+"."+Umlaut.createUmlaute(className)).newInstance();
 	     } catch (java.lang.ClassNotFoundException exception1)
 	     {
 			System.out.println("Class not found");

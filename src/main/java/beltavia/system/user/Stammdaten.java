@@ -915,7 +915,9 @@ public void storeTheDataForSaveFile(ParameterHashtable aTable) {
 		name = aTable.getNamedObjectId("file").getName();
 	try {
 		new File(MsSystem.getDocumentsPathLocal()).mkdirs();
-		java.nio.file.Files.write(new File(MsSystem.getDocumentsPathLocal() + name).toPath(), (aTable.containsKey("text") ? aTable.getString("text").get() : "").getBytes("UTF-8"));
+		java.io.FileOutputStream out = new java.io.FileOutputStream(MsSystem.getDocumentsPathLocal() + name);
+		out.write((aTable.containsKey("text") ? aTable.getString("text").get() : "").getBytes("UTF-8"));
+		out.close();
 		} catch (Exception e) {
 		MsSystem.printStackTrace(e, "storeTheDataForSaveFile");
 		}
