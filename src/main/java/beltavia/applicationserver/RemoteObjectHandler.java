@@ -57,6 +57,9 @@ public MsStrings getNames() {
 public boolean hasName(String name) {
 	return names.containsIgnoreCase(new MsString(name));
 }
+public boolean isComponent() {
+	return isComponent;
+}
 /**
  * Ein angemeldeter Client (keine Komponente).
  */
