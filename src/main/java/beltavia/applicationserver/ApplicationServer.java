@@ -19,6 +19,7 @@ import beltavia.system.MsSystem;
 import beltavia.system.MsVersion;
 import beltavia.system.ObjectId;
 import beltavia.system.ParameterHashtable;
+import beltavia.system.TwnAllDescription;
 import beltavia.system.database.SqlDatabase;
 import beltavia.system.ftpserver.FtpPatcher;
 import beltavia.system.user.Stammdaten;
@@ -180,6 +181,10 @@ public void route(RemoteObjectHandler from, XmlMessage message) {
 		to.send(message);
 		return;
 	}
+	if (message.isRequest() && !from.isComponent() && !queryLizenzErlaubt(message)) {
+		from.send(createAnswerWithError("Die Lizenz erlaubt keine Anfrage ausser der Anmeldung: " + message.getTheMessage(), message));
+		return;
+	}
 	if (isApplicationServer(receiver)) {
 		handleMessage(from, message);
 		return;
@@ -195,6 +200,20 @@ public void route(RemoteObjectHandler from, XmlMessage message) {
 	if (message.isRequest())
 		pushForward(message.getChainID(), from);
 	to.send(message);
+}
+/**
+ * Gewaehrt die Lizenz keinen Arbeitsplatz (Stammdaten.getTheDataForAnmeldung) oder ist die Version
+ * heute abgelaufen (Stammdaten.handleGetAndConfirmUserID), bedient der Server einen Client nur bei
+ * der Anmeldung: die Daten des AnmeldungFrame und dessen Anfragen an den Applicationserver.
+ */
+protected boolean queryLizenzErlaubt(XmlMessage message) {
+	TwnAllDescription lizenz = TwnAllDescription.getDescription();
+	if (lizenz.getArbeitsplätze() > 0 && !lizenz.queryVersionAbgelaufen(new MsDate("today")))
+		return true;
+	if ("AnmeldungFrame".equals(message.getDialog()))
+		return true;
+	return isApplicationServer(message.getReceiver()) && java.util.Arrays.asList(new String[] {
+		"login", "loginNewName", "getAndConfirmUserID", "checkVersion", "getFtpPort", "endFileTransfer"}).contains(message.getTheMessage());
 }
 protected void pushForward(String chainID, RemoteObjectHandler from) {
 	synchronized (forwardStacks) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -16,11 +17,18 @@ public class ApplicationServerTest {
 	@BeforeClass
 	public static void startServer() throws Exception {
 		TestServer.start();
+		TestServer.testLicence();
 	}
 
-	/** The server's job: a client connects, logs in and gets the login dialog's data from Stammdaten. */
+	@AfterClass
+	public static void noLicence() {
+		TestServer.noLicence();
+	}
+
+	/** The server's job: a client connects, logs in and gets the login dialog's data from Stammdaten, with no licence. */
 	@Test
 	public void loginDialogGetsItsDataFromStammdaten() throws Exception {
+		TestServer.noLicence();
 		TestServer.Connection client = new TestServer.Connection();
 		assertTrue(client.login("123", false).startsWith("Client: "));
 		ParameterHashtable started = new ParameterHashtable("String", "dialogName");
@@ -34,6 +42,22 @@ public class ApplicationServerTest {
 		assertFalse(answer.getBoolean("queryLogin").get());
 		assertEquals("Maximale Anzahl Benutzer(0) eingeloggt!", answer.getString("errorString").get());
 		assertEquals(new MsDate("today").toString(), answer.getParameter().getDatum("firmentagesdatum").toString());
+		client.close();
+		TestServer.testLicence();
+	}
+
+	/** Without a licence a frame's own start gets the router's error answer; with the test's licence its data. */
+	@Test
+	public void withoutLicenceAFramesRequestIsRefused() throws Exception {
+		TestServer.Connection client = new TestServer.Connection();
+		client.login("123", false);
+		TestServer.noLicence();
+		assertTrue(client.startDialog("UserstammFrame", "Stammdaten:1").hasError());
+		TestServer.testLicence();
+		assertFalse(client.startDialog("UserstammFrame", "Stammdaten:1").hasError());
+		XmlMessage answer = client.request("ApplicationServerZugriffslogik", "getTheData", "UserstammFrame", "Stammdaten:1", new ParameterHashtable(), "x-2");
+		assertFalse(answer.hasError());
+		assertTrue(answer.getNamedObjectIds("UserDaten").searchIndexOf("admin") >= 0);
 		client.close();
 	}
 

@@ -8,7 +8,6 @@ import org.junit.Test;
 
 import beltavia.system.MsDate;
 import beltavia.system.ParameterHashtable;
-import beltavia.system.TwnAllDescription;
 import beltavia.system.xmlmessages.XmlElement;
 import beltavia.system.xmlmessages.XmlMessage;
 
@@ -22,7 +21,7 @@ public class LoginTest {
 
 	@After
 	public void noLicence() {
-		TwnAllDescription.initDescription(new XmlElement("version"));
+		TestServer.noLicence();
 	}
 
 	private static String login(String user, String passwort) throws Exception {
@@ -40,14 +39,6 @@ public class LoginTest {
 		return answer.getXmlElement("theMessage").getChild(0).getValue("error");
 	}
 
-	/** A licence of the test's own: two work places until next year. */
-	private static void testLicence() {
-		XmlElement version = new XmlElement("version");
-		version.addXmlElement("arbeitsplaetze", "2");
-		version.addXmlElement("ablaufDatum", new MsDate("today").addDate(365).toString());
-		TwnAllDescription.initDescription(version);
-	}
-
 	@Test
 	public void withoutLicenceTheLoginIsRefusedAsExpired() throws Exception {
 		assertEquals("Teamworknet Version ist abgelaufen!", login("admin", ""));
@@ -55,7 +46,7 @@ public class LoginTest {
 
 	@Test
 	public void withLicenceAWrongPasswordIsRefused() throws Exception {
-		testLicence();
+		TestServer.testLicence();
 		assertEquals("Kennwort ungültig!", login("admin", "falsch"));
 		assertEquals("Benutzername niemand unbekannt!", login("niemand", ""));
 		assertEquals("", login("admin", ""));

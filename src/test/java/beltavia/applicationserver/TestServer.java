@@ -6,7 +6,10 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.Socket;
 
+import beltavia.system.MsDate;
 import beltavia.system.MsSystem;
+import beltavia.system.TwnAllDescription;
+import beltavia.system.xmlmessages.XmlElement;
 import beltavia.system.xmlmessages.XmlMessage;
 
 /**
@@ -29,6 +32,19 @@ public class TestServer {
 		server.stop();
 		server = null;
 		return start();
+	}
+
+	/** A licence of the test's own call: two work places until next year. */
+	public static void testLicence() {
+		XmlElement version = new XmlElement("version");
+		version.addXmlElement("arbeitsplaetze", "2");
+		version.addXmlElement("ablaufDatum", new MsDate("today").addDate(365).toString());
+		TwnAllDescription.initDescription(version);
+	}
+
+	/** No licence, as the server ships. */
+	public static void noLicence() {
+		TwnAllDescription.initDescription(new XmlElement("version"));
 	}
 
 	/** One connection to the server on the standard port. */

@@ -9,6 +9,7 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -23,6 +24,12 @@ public class UserstammTest {
 	@BeforeClass
 	public static void startServer() throws Exception {
 		TestServer.start();
+		TestServer.testLicence();
+	}
+
+	@AfterClass
+	public static void noLicence() {
+		TestServer.noLicence();
 	}
 
 	@Test

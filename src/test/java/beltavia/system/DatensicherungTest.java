@@ -12,6 +12,7 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -26,6 +27,12 @@ public class DatensicherungTest {
 	@BeforeClass
 	public static void startServer() throws Exception {
 		TestServer.start();
+		TestServer.testLicence();
+	}
+
+	@AfterClass
+	public static void noLicence() {
+		TestServer.noLicence();
 	}
 
 	/** Sends the request of DatensicherungFrame and collects the messages up to the answer. */

@@ -3,6 +3,7 @@ package beltavia.system;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -19,6 +20,14 @@ public class DialogManagerTest {
 		Thread client = new Thread(dialogManager::start);
 		client.setDaemon(true);
 		client.start();
+		// the login dialog gets its data without a licence, the dialogs it opens need the test's
+		waitForDialog("AnmeldungFrame");
+		TestServer.testLicence();
+	}
+
+	@AfterClass
+	public static void noLicence() {
+		TestServer.noLicence();
 	}
 
 	private static MsFrame waitForDialog(String shortName) throws InterruptedException {

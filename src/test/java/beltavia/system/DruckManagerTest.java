@@ -3,6 +3,8 @@ package beltavia.system;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import beltavia.applicationserver.TestServer;
@@ -10,6 +12,16 @@ import beltavia.system.xmlmessages.XmlMessage;
 
 /** The print manager of the client, fed with the messages a module's print job sends. */
 public class DruckManagerTest {
+
+	@BeforeClass
+	public static void licence() {
+		TestServer.testLicence();
+	}
+
+	@AfterClass
+	public static void noLicence() {
+		TestServer.noLicence();
+	}
 
 	private static XmlMessage jobMessage(String senderID, String client, String name, String jobName, ObjectId thread) {
 		// as MsKomponente.sendMessageToDruckManager sends them

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Dialog;
 import java.awt.Window;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -24,6 +25,7 @@ public class NachrichtenTest {
 	@BeforeClass
 	public static void startClients() throws Exception {
 		TestServer.start();
+		TestServer.testLicence();
 		other = new TestServer.Connection();
 		otherID = other.login("other", false);
 		dialogManager = new DialogManager("localhost", "123", "beltavia.system.AppServerNachrichtSendenAuswahlFrame", "Stammdaten:1");
@@ -40,6 +42,11 @@ public class NachrichtenTest {
 					auswahl = (AppServerNachrichtSendenAuswahlFrame) frame;
 			}
 		}
+	}
+
+	@AfterClass
+	public static void noLicence() {
+		TestServer.noLicence();
 	}
 
 	private static Dialog shownMessage(String title) {

@@ -12,7 +12,6 @@ import org.junit.Test;
 
 import beltavia.applicationserver.TestServer;
 import beltavia.system.user.AnmeldungFrame;
-import beltavia.system.xmlmessages.XmlElement;
 
 /** The login as the client runs it, with a test's own licence, up to the portal and its dialogs. */
 public class PortalTest {
@@ -21,10 +20,7 @@ public class PortalTest {
 	@BeforeClass
 	public static void login() throws Exception {
 		TestServer.start();
-		XmlElement version = new XmlElement("version");
-		version.addXmlElement("arbeitsplaetze", "50");
-		version.addXmlElement("ablaufDatum", new MsDate("today").addDate(365).toString());
-		TwnAllDescription.initDescription(version);
+		TestServer.testLicence();
 		dialogManager = new DialogManager("localhost", "123", "beltavia.system.user.AnmeldungFrame", "Stammdaten:1");
 		Thread client = new Thread(dialogManager::start);
 		client.setDaemon(true);
@@ -39,7 +35,7 @@ public class PortalTest {
 
 	@AfterClass
 	public static void noLicence() {
-		TwnAllDescription.initDescription(new XmlElement("version"));
+		TestServer.noLicence();
 	}
 
 	private static Object field(Class<?> type, Object owner, String name) throws Exception {

@@ -45,8 +45,8 @@ public class UserstammBearbeitenFrame extends MsFrame {
 	 */
 	public static void main(String[] args) {
 		// Starts this frame standalone through a DialogManager on localhost for the object
-		// "User:2" (admin).
-		DialogManager dialogManager = new DialogManager("localhost", "123", "beltavia.system.user.UserstammBearbeitenFrame", "User:2");
+		// "User:1".
+		DialogManager dialogManager = new DialogManager("localhost", "123", "beltavia.system.user.UserstammBearbeitenFrame", "User:1");
 		dialogManager.start();
 	}
 

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import beltavia.applicationserver.TestServer;
@@ -19,6 +21,16 @@ import beltavia.system.xmlmessages.XmlMessage;
 
 /** Letters: macros replaced per object, and letters saved and listed through the server. */
 public class EditorTest {
+
+	@BeforeClass
+	public static void licence() {
+		TestServer.testLicence();
+	}
+
+	@AfterClass
+	public static void noLicence() {
+		TestServer.noLicence();
+	}
 
 	/** An object that answers #name with its own name. */
 	static class Kunde extends MsObject {

@@ -8,6 +8,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -25,6 +26,12 @@ public class SchickimickiTest {
 	@BeforeClass
 	public static void startServer() throws Exception {
 		TestServer.start();
+		TestServer.testLicence();
+	}
+
+	@AfterClass
+	public static void noLicence() {
+		TestServer.noLicence();
 	}
 
 	/** The notes dialog of the Systemparameter dialog (Stammdaten:1), as the client sends it. */

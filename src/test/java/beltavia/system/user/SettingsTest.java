@@ -18,7 +18,6 @@ import beltavia.system.NamedObjectId;
 import beltavia.system.NamedObjectIds;
 import beltavia.system.ObjectId;
 import beltavia.system.ParameterHashtable;
-import beltavia.system.TwnAllDescription;
 import beltavia.system.xmlmessages.XmlElement;
 import beltavia.system.xmlmessages.XmlMessage;
 
@@ -29,15 +28,12 @@ public class SettingsTest {
 	@BeforeClass
 	public static void startServer() throws Exception {
 		TestServer.start();
-		XmlElement version = new XmlElement("version");
-		version.addXmlElement("arbeitsplaetze", "50");
-		version.addXmlElement("ablaufDatum", new MsDate("today").addDate(365).toString());
-		TwnAllDescription.initDescription(version);
+		TestServer.testLicence();
 	}
 
 	@AfterClass
 	public static void noLicence() {
-		TwnAllDescription.initDescription(new XmlElement("version"));
+		TestServer.noLicence();
 	}
 
 	/** A new user of the test's own, stored as NeuerUserstammFrame stores it; answers the name. */

@@ -11,6 +11,8 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import beltavia.applicationserver.TestServer;
@@ -24,6 +26,16 @@ import beltavia.system.xmlmessages.XmlMessage;
 
 /** Statistics colours through the server, and XML graphics written as PDF and JPEG. */
 public class GrafikTest {
+
+	@BeforeClass
+	public static void licence() {
+		TestServer.testLicence();
+	}
+
+	@AfterClass
+	public static void noLicence() {
+		TestServer.noLicence();
+	}
 
 	@Test
 	public void statistikFarbeIsStoredAndBroadcastAndShownAfterARestart() throws Exception {
