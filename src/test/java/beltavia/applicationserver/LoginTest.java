@@ -41,7 +41,7 @@ public class LoginTest {
 	}
 
 	/** A licence of the test's own: two work places until next year. */
-	private static void testLicence() {
+	static void testLicence() {
 		XmlElement version = new XmlElement("version");
 		version.addXmlElement("arbeitsplaetze", "2");
 		version.addXmlElement("ablaufDatum", new MsDate("today").addDate(365).toString());

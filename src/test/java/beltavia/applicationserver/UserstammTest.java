@@ -15,6 +15,10 @@ import org.junit.Test;
 import beltavia.system.NamedObjectId;
 import beltavia.system.ObjectId;
 import beltavia.system.ParameterHashtable;
+import beltavia.system.TwnAllDescription;
+import beltavia.system.user.Stammdaten;
+import beltavia.system.user.Users;
+import beltavia.system.xmlmessages.XmlElement;
 import beltavia.system.xmlmessages.XmlMessage;
 
 /** Users stored and checked through the server, as the Userstamm dialogs send them. */
@@ -46,6 +50,32 @@ public class UserstammTest {
 			assertTrue(row.next());
 			assertEquals("geheim", row.getString(1));
 			assertEquals("Profil:1", row.getString(2));
+		}
+	}
+
+	@Test
+	public void userWithQuotesIsReadBackAfterARestart() throws Exception {
+		String passwort = "it's" + System.currentTimeMillis();
+		LoginTest.testLicence();
+		try {
+			TestServer.Connection client = new TestServer.Connection();
+			client.login("123", false);
+			client.startDialog("NeuerUserstammFrame", "Stammdaten:1");
+			ParameterHashtable data = new ParameterHashtable(new String[] {"String", "einUser", "String", "passwort", "NamedObjectId", "rechteprofil"});
+			data.putString("einUser", "O'Neil\\x");
+			data.putString("passwort", passwort);
+			data.putNamedObjectId("rechteprofil", new NamedObjectId("Standard", new ObjectId("Profil:1")));
+			assertFalse(client.request("ApplicationServerZugriffslogik", "storeTheData", "NeuerUserstammFrame", "Stammdaten:1", data, "q-1").hasError());
+			client.close();
+			TestServer.restart();
+			Users users = Stammdaten.getStammdaten().getUsers().getUsers();
+			String name = "";
+			for (int i = 0; i < users.size(); i++)
+				if (users.get(i).getPasswort().get().equals(passwort))
+					name = users.get(i).getName().get();
+			assertEquals("O'Neil\\x", name);
+		} finally {
+			TwnAllDescription.initDescription(new XmlElement("version"));
 		}
 	}
 

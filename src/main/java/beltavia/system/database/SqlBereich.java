@@ -27,24 +27,13 @@ public class SqlBereich extends SqlStammdatenTable
 		return new Bereich( new Integer( id ) );
 	}
 
-	public String createUpdateString( MsObject object )
+	protected Object[] getValues( MsObject object )
 	{
 		Bereich element = (Bereich)object;
 
-		String updateString = "UPDATE " + name + " SET ";
-
-		updateString += SqlInteger.toSqlString( element.getId(), "id" ) + ", ";
-		updateString += SqlObjectId.toSqlString( element.getSqlParent(), "parent" ) + ", ";
-		updateString += SqlString.toSqlString( element.getString(), "string" ) + ", ";
-		updateString += SqlString.toSqlString( element.getDialog(), "dialog" ) + ", ";
-		updateString += SqlString.toSqlString( element.getFrameName(), "frameName" ) + ", ";
-		updateString += SqlString.toSqlString( element.getPackageName(), "packageName" ) + ", ";
-		updateString += SqlExternObjectId.toSqlString( element.getBezugsObjekt(), "bezugsObjekt" ) + ", ";
-		updateString += SqlBoolean.toSqlString( element.getIsGelöscht(), "isGelöscht" );
-
-		updateString += " WHERE id = '" + object.getId().get() + "'";
-
-		return updateString;
+		return new Object[] { element.getId(), element.getSqlParent(), element.getString(),
+			element.getDialog(), element.getFrameName(), element.getPackageName(), element.getBezugsObjekt(),
+			element.getIsGelöscht() };
 	}
 
 	public void initFields()

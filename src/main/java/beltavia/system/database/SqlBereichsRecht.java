@@ -29,20 +29,12 @@ public class SqlBereichsRecht extends SqlStammdatenTable
 		return new BereichsRecht( new Integer( id ) );
 	}
 
-	public String createUpdateString( MsObject object )
+	protected Object[] getValues( MsObject object )
 	{
 		BereichsRecht element = (BereichsRecht)object;
 
-		String updateString = "UPDATE " + name + " SET ";
-
-		updateString += SqlInteger.toSqlString( element.getId(), "id" ) + ", ";
-		updateString += SqlObjectId.toSqlString( element.getSqlParent(), "parent" ) + ", ";
-		updateString += SqlString.toSqlString( element.getString(), "string" ) + ", ";
-		updateString += SqlString.toSqlString( element.getSymbol(), "symbol" );
-
-		updateString += " WHERE id = '" + object.getId().get() + "'";
-
-		return updateString;
+		return new Object[] { element.getId(), element.getSqlParent(), element.getString(),
+			element.getSymbol() };
 	}
 
 	public void initFields()

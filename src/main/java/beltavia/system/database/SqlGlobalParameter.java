@@ -23,22 +23,13 @@ public class SqlGlobalParameter extends SqlStammdatenTable
 		return new GlobalParameter( new Integer( id ) );
 	}
 
-	public String createUpdateString( MsObject object )
+	protected Object[] getValues( MsObject object )
 	{
 		GlobalParameter element = (GlobalParameter)object;
 
-		String updateString = "UPDATE " + name + " SET ";
-
-		updateString += SqlInteger.toSqlString( element.getId(), "id" ) + ", ";
-		updateString += SqlObjectId.toSqlString( element.getSqlParent(), "parent" ) + ", ";
-		updateString += SqlInteger.toSqlString( element.getKeyLeisteForward(), "keyLeisteForward" ) + ", ";
-		updateString += SqlInteger.toSqlString( element.getKeyLeisteBack(), "keyLeisteBack" ) + ", ";
-		updateString += SqlBoolean.toSqlString( element.getQueryFormatWithKomma(), "queryFormatWithKomma" ) + ", ";
-		updateString += SqlBoolean.toSqlString( element.getQueryShutDownAtMidnight(), "queryShutDownAtMidnight" );
-
-		updateString += " WHERE id = '" + object.getId().get() + "'";
-
-		return updateString;
+		return new Object[] { element.getId(), element.getSqlParent(), element.getKeyLeisteForward(),
+			element.getKeyLeisteBack(), element.getQueryFormatWithKomma(),
+			element.getQueryShutDownAtMidnight() };
 	}
 
 	public void initFields()

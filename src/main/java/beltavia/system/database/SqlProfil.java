@@ -23,20 +23,12 @@ public class SqlProfil extends SqlStammdatenTable
 		return new Profil( new Integer( id ) );
 	}
 
-	public String createUpdateString( MsObject object )
+	protected Object[] getValues( MsObject object )
 	{
 		Profil element = (Profil)object;
 
-		String updateString = "UPDATE " + name + " SET ";
-
-		updateString += SqlInteger.toSqlString( element.getId(), "id" ) + ", ";
-		updateString += SqlObjectId.toSqlString( element.getSqlParent(), "parent" ) + ", ";
-		updateString += SqlString.toSqlString( element.getName(), "name" ) + ", ";
-		updateString += SqlBoolean.toSqlString( element.getIsGelöscht(), "isGelöscht" );
-
-		updateString += " WHERE id = '" + object.getId().get() + "'";
-
-		return updateString;
+		return new Object[] { element.getId(), element.getSqlParent(), element.getName(),
+			element.getIsGelöscht() };
 	}
 
 	public void initFields()

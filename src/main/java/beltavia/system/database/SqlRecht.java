@@ -25,20 +25,12 @@ public class SqlRecht extends SqlStammdatenTable
 		return new Recht( new Integer( id ) );
 	}
 
-	public String createUpdateString( MsObject object )
+	protected Object[] getValues( MsObject object )
 	{
 		Recht element = (Recht)object;
 
-		String updateString = "UPDATE " + name + " SET ";
-
-		updateString += SqlInteger.toSqlString( element.getId(), "id" ) + ", ";
-		updateString += SqlObjectId.toSqlString( element.getSqlParent(), "parent" ) + ", ";
-		updateString += SqlObjectId.toSqlString( element.getBereich(), "bereich" ) + ", ";
-		updateString += SqlObjectId.toSqlString( element.getRecht(), "recht" );
-
-		updateString += " WHERE id = '" + object.getId().get() + "'";
-
-		return updateString;
+		return new Object[] { element.getId(), element.getSqlParent(), element.getBereich(),
+			element.getRecht() };
 	}
 
 	public void initFields()

@@ -36,16 +36,9 @@ public class SqlStammdaten extends SqlStammdatenTable
 		return new Stammdaten( new Integer( id ) );
 	}
 
-	public String createUpdateString( MsObject object )
+	protected Object[] getValues( MsObject object )
 	{
-		String updateString = "UPDATE " + name + " SET ";
-
-		updateString += SqlInteger.toSqlString( object.getId(), "id" ) + ", ";
-		updateString += SqlObjectId.toSqlString( object.getSqlParent(), "parent" );
-
-		updateString += " WHERE id = '" + object.getId().get() + "'";
-
-		return updateString;
+		return new Object[] { object.getId(), object.getSqlParent() };
 	}
 
 	public void initFields()

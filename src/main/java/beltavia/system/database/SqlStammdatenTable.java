@@ -4,6 +4,8 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
+import beltavia.system.MsAbstractObject;
+import beltavia.system.MsBoolean;
 import beltavia.system.MsCollection;
 import beltavia.system.MsObject;
 import beltavia.system.MsSystem;
@@ -11,7 +13,7 @@ import beltavia.system.MsSystem;
 /**
  * Common part of the tables for the Stammdaten of the application server (user package): table
  * name = Java class name, a row is read by its id or handed in, and child rows are found by their
- * parent column. The values of these queries are bound as parameters.
+ * parent column. The values of these queries and of the row written are bound as parameters.
  */
 public abstract class SqlStammdatenTable extends SqlTable
 {
@@ -54,6 +56,58 @@ public abstract class SqlStammdatenTable extends SqlTable
 			MsSystem.println( javaClassName + " - SQLError in loadObject: " + sqlException );
 			sqlException.printStackTrace();
 		}
+	}
+
+	/**
+	 * Writes the row of the object: UPDATE `table` SET field = ?, ... WHERE id = ?, with the values
+	 * of getValues bound in the order of the table's fields.
+	 */
+	public void saveObject( MsObject object )
+	{
+		String command = "UPDATE `" + getName() + "` SET ";
+		for ( int i = 0; i < size(); i++ )
+			command += ( i == 0 ? "" : ", " ) + get( i ).getName() + " = ?";
+		Object[] values = getValues( object );
+		try
+		{
+			PreparedStatement statement = connection.getConnection().prepareStatement( command + " WHERE id = ?" );
+			try
+			{
+				for ( int i = 0; i < values.length; i++ )
+					statement.setString( i + 1, toSqlValue( get( i ), values[i] ) );
+				statement.setInt( values.length + 1, object.getIdAsInt() );
+				statement.executeUpdate();
+			}
+			finally
+			{
+				statement.close();
+			}
+		}
+		catch ( SQLException sqlException )
+		{
+			MsSystem.printStackTrace( sqlException, javaClassName + " - saveObject " + object.getIdAsInt() );
+		}
+	}
+
+	/**
+	 * The values of the object's row, in the order of the table's fields (initFields).
+	 */
+	protected abstract Object[] getValues( MsObject object );
+
+	/**
+	 * The column form the loaders read back, as the Sql* types write it: an object as its id string
+	 * ("Profil:3"), a boolean as 0 or 1, an empty object id or string as "".
+	 */
+	private static String toSqlValue( AbstractSqlDataField field, Object value )
+	{
+		if ( value instanceof MsObject )
+			return ( (MsObject)value ).toSqlString();
+		if ( value instanceof MsBoolean )
+			return "" + ( (MsBoolean)value ).asInt();
+		if ( value == null )
+			return field instanceof SqlBoolean ? "0" : "";
+		String string = value instanceof MsAbstractObject ? ( (MsAbstractObject)value ).infoString() : value.toString();
+		return string == null ? "" : string;
 	}
 
 	/**

@@ -28,23 +28,13 @@ public class SqlStartPortalItem extends SqlStammdatenTable
 		return new StartPortalItem( new Integer( id ) );
 	}
 
-	public String createUpdateString( MsObject object )
+	protected Object[] getValues( MsObject object )
 	{
 		StartPortalItem element = (StartPortalItem)object;
 
-		String updateString = "UPDATE " + name + " SET ";
-
-		updateString += SqlInteger.toSqlString( element.getId(), "id" ) + ", ";
-		updateString += SqlObjectId.toSqlString( element.getSqlParent(), "parent" ) + ", ";
-		updateString += SqlObjectId.toSqlString( element.getUser(), "user" ) + ", ";
-		updateString += SqlObjectId.toSqlString( element.getBereich(), "bereich" ) + ", ";
 		// line and column are written as portalLine and portalColumn: COLUMN is a reserved word.
-		updateString += SqlInteger.toSqlString( element.getLine(), "portalLine" ) + ", ";
-		updateString += SqlInteger.toSqlString( element.getColumn(), "portalColumn" );
-
-		updateString += " WHERE id = '" + object.getId().get() + "'";
-
-		return updateString;
+		return new Object[] { element.getId(), element.getSqlParent(), element.getUser(),
+			element.getBereich(), element.getLine(), element.getColumn() };
 	}
 
 	public void initFields()

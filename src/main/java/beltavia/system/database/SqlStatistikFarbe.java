@@ -23,21 +23,12 @@ public class SqlStatistikFarbe extends SqlStammdatenTable
 		return new StatistikFarbe( new Integer( id ) );
 	}
 
-	public String createUpdateString( MsObject object )
+	protected Object[] getValues( MsObject object )
 	{
 		StatistikFarbe element = (StatistikFarbe)object;
 
-		String updateString = "UPDATE " + name + " SET ";
-
-		updateString += SqlInteger.toSqlString( element.getId(), "id" ) + ", ";
-		updateString += SqlObjectId.toSqlString( element.getSqlParent(), "parent" ) + ", ";
 		// rank is written as farbRank: RANK is a reserved word in MySQL 8.
-		updateString += SqlInteger.toSqlString( element.getRank(), "farbRank" ) + ", ";
-		updateString += SqlInteger.toSqlString( element.getRgb(), "rgb" );
-
-		updateString += " WHERE id = '" + object.getId().get() + "'";
-
-		return updateString;
+		return new Object[] { element.getId(), element.getSqlParent(), element.getRank(), element.getRgb() };
 	}
 
 	public void initFields()

@@ -23,19 +23,11 @@ public class SqlStatistikParameter extends SqlStammdatenTable
 		return new StatistikParameter( new Integer( id ) );
 	}
 
-	public String createUpdateString( MsObject object )
+	protected Object[] getValues( MsObject object )
 	{
 		StatistikParameter element = (StatistikParameter)object;
 
-		String updateString = "UPDATE " + name + " SET ";
-
-		updateString += SqlInteger.toSqlString( element.getId(), "id" ) + ", ";
-		updateString += SqlObjectId.toSqlString( element.getSqlParent(), "parent" ) + ", ";
-		updateString += SqlInteger.toSqlString( element.getMaxColor(), "maxColor" );
-
-		updateString += " WHERE id = '" + object.getId().get() + "'";
-
-		return updateString;
+		return new Object[] { element.getId(), element.getSqlParent(), element.getMaxColor() };
 	}
 
 	public void initFields()

@@ -25,24 +25,13 @@ public class SqlUser extends SqlStammdatenTable
 		return new User( new Integer( id ) );
 	}
 
-	public String createUpdateString( MsObject object )
+	protected Object[] getValues( MsObject object )
 	{
 		User element = (User)object;
 
-		String updateString = "UPDATE " + name + " SET ";
-
-		updateString += SqlInteger.toSqlString( element.getId(), "id" ) + ", ";
-		updateString += SqlObjectId.toSqlString( element.getSqlParent(), "parent" ) + ", ";
-		updateString += SqlString.toSqlString( element.getName(), "name" ) + ", ";
-		updateString += SqlString.toSqlString( element.getPasswort(), "passwort" ) + ", ";
-		updateString += SqlObjectId.toSqlString( element.getProfil(), "profil" ) + ", ";
-		updateString += SqlString.toSqlString( element.getClient(), "client" ) + ", ";
-		updateString += SqlObjectId.toSqlString( element.getUserPortalTyp(), "userPortalTyp" ) + ", ";
-		updateString += SqlBoolean.toSqlString( element.getIsGelöscht(), "isGelöscht" );
-
-		updateString += " WHERE id = '" + object.getId().get() + "'";
-
-		return updateString;
+		return new Object[] { element.getId(), element.getSqlParent(), element.getName(),
+			element.getPasswort(), element.getProfil(), element.getClient(), element.getUserPortalTyp(),
+			element.getIsGelöscht() };
 	}
 
 	public void initFields()

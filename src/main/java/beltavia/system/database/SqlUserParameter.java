@@ -27,30 +27,15 @@ public class SqlUserParameter extends SqlStammdatenTable
 		return new UserParameter( new Integer( id ) );
 	}
 
-	public String createUpdateString( MsObject object )
+	protected Object[] getValues( MsObject object )
 	{
 		UserParameter element = (UserParameter)object;
 
-		String updateString = "UPDATE " + name + " SET ";
-
-		updateString += SqlInteger.toSqlString( element.getId(), "id" ) + ", ";
-		updateString += SqlObjectId.toSqlString( element.getSqlParent(), "parent" ) + ", ";
-		updateString += SqlObjectId.toSqlString( element.getUser(), "user" ) + ", ";
-		updateString += SqlString.toSqlString( element.getLayoutName(), "layout" ) + ", ";
-		updateString += SqlInteger.toSqlString( element.getDialogSize(), "dialogSize" ) + ", ";
-		updateString += SqlBoolean.toSqlString( element.getQueryFrame(), "queryFrame" ) + ", ";
-		updateString += SqlBoolean.toSqlString( element.getQueryEnterLikeTab(), "queryEnterLikeTab" ) + ", ";
-		updateString += SqlInteger.toSqlString( element.getStartreiterVerkauf(), "startreiterVerkauf" ) + ", ";
-		updateString += SqlInteger.toSqlString( element.getStartreiterEinkauf(), "startreiterEinkauf" ) + ", ";
-		updateString += SqlString.toSqlString( element.getMyTitle(), "myTitle" ) + ", ";
-		updateString += SqlString.toSqlString( element.getTheme(), "theme" ) + ", ";
-		updateString += SqlString.toSqlString( element.getBrowserWindows(), "browserWindows" ) + ", ";
-		updateString += SqlString.toSqlString( element.getBrowserMac(), "browserMac" ) + ", ";
-		updateString += SqlString.toSqlString( element.getBrowserLinux(), "browserLinux" );
-
-		updateString += " WHERE id = '" + object.getId().get() + "'";
-
-		return updateString;
+		return new Object[] { element.getId(), element.getSqlParent(), element.getUser(),
+			element.getLayoutName(), element.getDialogSize(), element.getQueryFrame(),
+			element.getQueryEnterLikeTab(), element.getStartreiterVerkauf(), element.getStartreiterEinkauf(),
+			element.getMyTitle(), element.getTheme(), element.getBrowserWindows(), element.getBrowserMac(),
+			element.getBrowserLinux() };
 	}
 
 	public void initFields()
