@@ -306,7 +306,11 @@ protected XmlMessage answerRequest(RemoteObjectHandler from, XmlMessage message)
 	if (name.equals("checkVersion")) {
 		ParameterHashtable parms = new ParameterHashtable(new String[] {"Boolean", "clientVersionOk", "Boolean", "serverVersionOk"});
 		parms.putBoolean("clientVersionOk", MsSystem.getVersion().getNummer().equals(message.getString("clientVersion").get()));
-		parms.putBoolean("serverVersionOk", true);
+		// fragt die Anmeldung danach, ist der Server aktuell, solange der Update-Server nichts anbietet
+		boolean queryCheckServerVersion = message.getBoolean("queryCheckServerVersion").get();
+		if (queryCheckServerVersion)
+			getLatestVersionInfoFromServer(beltavia.system.TwnAllDescription.getDescription().getFtpLogIn(), beltavia.system.TwnAllDescription.getDescription().getFtpPassword());
+		parms.putBoolean("serverVersionOk", !queryCheckServerVersion || getLatestVersionInfo().getKbytes() == 0);
 		return XmlMessage.createAnswer(message, name, parms);
 	}
 	if (name.equals("getFtpPort")) {
@@ -423,9 +427,20 @@ public boolean out_queryTagesdatumInGeschäftsjahren(MsDate date) {
 	return true;
 }
 /**
- * Die neueste Version ist die laufende, solange im Patchverzeichnis nichts Neueres liegt.
+ * Das Verzeichnis des Update-Servers, in dem er seine Dateien anbietet.
+ */
+protected static final String PATCH_DATA = "patchData";
+/**
+ * Was getLatestVersionInfoFromServer zuletzt vom Update-Server erfahren hat.
+ */
+protected VersionInfo latestVersionInfo;
+/**
+ * Die neueste Version ist die, die der Update-Server zuletzt angeboten hat; vorher die laufende,
+ * solange im Patchverzeichnis nichts Neueres liegt.
  */
 public VersionInfo getLatestVersionInfo() {
+	if (latestVersionInfo != null)
+		return latestVersionInfo;
 	File patch = new File(MsSystem.getPatchPath());
 	long bytes = 0;
 	File[] files = patch.listFiles();
@@ -434,39 +449,73 @@ public VersionInfo getLatestVersionInfo() {
 	return new VersionInfo(MsSystem.getVersion().infoString(), patch.getPath(), (int) (bytes / 1024));
 }
 /**
- * Holt die Versionsangaben vom Update-Server; ohne Zugangsdaten gibt es nichts zu holen.
+ * Holt vom Update-Server (ftpAdress, ftpTeamworknetPort), was er in PATCH_DATA anbietet: die
+ * Dateien mit ihrer Groesse und deren Summe in KBytes. Ohne Zugangsdaten, bei abgelehnter
+ * Anmeldung oder ohne Server nennt der Versionstext den Fehler, und es gibt nichts zu holen.
  */
 public void getLatestVersionInfoFromServer(String ftpLogIn, String ftpPassword) {
+	latestVersionInfo = new VersionInfo("Keine Zugangsdaten fuer den Update-Server", "", 0);
 	if (ftpLogIn == null || ftpLogIn.equals("")) {
 		MsSystem.printError("ApplicationServer getLatestVersionInfoFromServer: keine Zugangsdaten");
 		return;
 	}
-}
-/**
- * Holt die Patchdateien mit den Zugangsdaten der Anfrage vom Update-Server ins Patchverzeichnis;
- * jede Datei meldet jobProgress, das Ende jobFinished.
- */
-protected XmlMessage getPatchData(RemoteObjectHandler from, XmlMessage message) throws IOException {
-	String username = message.getString("username").get();
-	if (username.equals(""))
-		return createAnswerWithError("Keine Zugangsdaten fuer den Update-Server", message);
 	FTPConnectionPassive ftp = new FTPConnectionPassive();
 	try {
-		if (!ftp.connect(MsSystem.getFtpAdress(), MsSystem.getFtpTeamworkNetPort()) || !ftp.login(username, message.getString("password").get()))
-			return createAnswerWithError("Anmeldung am Update-Server abgelehnt", message);
-		String[] files = ftp.listFiles("").split("\n");
-		new File(MsSystem.getPatchPath()).mkdirs();
-		for (int i = 0; i < files.length; i++) {
-			if (files[i].trim().length() == 0)
-				continue;
-			ftp.downloadFile(files[i].trim(), MsSystem.getPatchPath() + new File(files[i].trim()).getName());
-			from.send(new XmlMessage("ApplicationServer", message.getSender(), "request", "jobProgress", new ParameterHashtable()));
+		latestVersionInfo = new VersionInfo("Anmeldung am Update-Server abgelehnt", "", 0);
+		if (!ftp.connect(MsSystem.getFtpAdress(), MsSystem.getFtpTeamworkNetPort()) || !ftp.login(ftpLogIn, ftpPassword))
+			return;
+		String[] lines = ftp.processFileListCommand("list " + PATCH_DATA).split("\n");
+		StringBuffer files = new StringBuffer();
+		long bytes = 0;
+		for (int i = 0; i < lines.length; i++) {
+			// Unix-Form: Art und Rechte, Links, Besitzer, Gruppe, Groesse, Monat, Tag, Zeit, Name
+			String[] columns = lines[i].trim().split("\\s+", 9);
+			if (lines[i].startsWith("-") && columns.length == 9) {
+				bytes += Long.parseLong(columns[4]);
+				files.append(columns[8]).append(": ").append(columns[4]).append(" Bytes\n");
+			}
 		}
+		int kBytes = (int) ((bytes + 1023) / 1024);
+		latestVersionInfo = new VersionInfo("Der Update-Server bietet " + kBytes + " KB an", files.toString(), kBytes);
 		ftp.logout();
+	} catch (IOException e) {
+		latestVersionInfo = new VersionInfo("Update-Server nicht erreichbar: " + e.getMessage(), "", 0);
 	} finally {
 		ftp.disconnect();
 	}
-	from.send(new XmlMessage("ApplicationServer", message.getSender(), "request", "jobFinished", new ParameterHashtable()));
+}
+/**
+ * Holt die Dateien, die der Update-Server in PATCH_DATA anbietet, mit den Zugangsdaten der
+ * Anfrage ins Patchverzeichnis; der Fortschritt geht in 100 jobProgress nach den Dateien. Das
+ * Ende meldet jobFinished, ohne Zugangsdaten, bei abgelehnter Anmeldung oder ohne Server mit dem
+ * Fehler.
+ */
+protected XmlMessage getPatchData(RemoteObjectHandler from, XmlMessage message) throws IOException {
+	XmlMessage finished = new XmlMessage("ApplicationServer", message.getSender(), "request", "jobFinished", new ParameterHashtable());
+	String username = message.getString("username").get();
+	FTPConnectionPassive ftp = new FTPConnectionPassive();
+	try {
+		if (username.equals(""))
+			finished.setErrorStatus("Keine Zugangsdaten fuer den Update-Server");
+		else if (!ftp.connect(MsSystem.getFtpAdress(), MsSystem.getFtpTeamworkNetPort()) || !ftp.login(username, message.getString("password").get()))
+			finished.setErrorStatus("Anmeldung am Update-Server abgelehnt");
+		else {
+			String[] files = ftp.listFiles(PATCH_DATA).split("\n");
+			new File(MsSystem.getPatchPath()).mkdirs();
+			for (int i = 0, steps = 0; i < files.length; i++) {
+				if (files[i].trim().length() > 0)
+					ftp.downloadFile(PATCH_DATA + "/" + files[i].trim(), MsSystem.getPatchPath() + files[i].trim());
+				for (; steps < (i + 1) * 100 / files.length; steps++)
+					from.send(new XmlMessage("ApplicationServer", message.getSender(), "request", "jobProgress", new ParameterHashtable()));
+			}
+			ftp.logout();
+		}
+	} catch (IOException e) {
+		finished.setErrorStatus("Update-Server nicht erreichbar: " + e.getMessage());
+	} finally {
+		ftp.disconnect();
+	}
+	from.send(finished);
 	return null;
 }
 public XmlElement createXmlForPrintJob(String name, XmlMessage message) {

@@ -116,6 +116,9 @@ public void loadProperties() {
 		System.out.println("read Properties: "+getConfigFilename());
 		installationSettings.load(ffs);
 		ffs.close();
+		// the working folders it names, for every program started here
+		for (String folder : new String[] {"logfilePath", "tempPath", "workPath"})
+			new File(installationSettings.getProperty(folder, ".")).mkdirs();
 
 	} catch (IOException e) {
 		// A read failure is only logged, and whatever was loaded so far stays.

@@ -226,7 +226,7 @@ public class DataConnection extends MsObject {
     public void retr(String s)
             throws FileNotFoundException
     {
-        File f = new File(s);
+        File f = s.startsWith("/") ? new File(s) : new File(MsSystem.getDocumentRoot(), s);
 
         try {
             FTPd.getLogger().notice(this.toString() + " " + m.control.state.getUser() + ": Sending file " + f.getCanonicalPath());

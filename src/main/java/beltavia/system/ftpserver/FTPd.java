@@ -13,7 +13,7 @@ public class FTPd implements Runnable {
 	public final static String version = "1.1.7";
 	protected static Configuration _conf;
 	public static int port = 21;
-	public static String homeDir = ".";
+	public static String homeDir = MsSystem.getDocumentRoot();
 	public final static boolean NO_DAEMON = false;
 	protected static int loglevel = 6;
 	protected static Logger logger;

@@ -655,7 +655,7 @@ public class Messages {
 		return true;
 	    }
 	    try {
-		checkPath(getFile(args.toLowerCase()).getCanonicalPath());
+		checkPath(getFile(args).getCanonicalPath());
 	    } catch(IOException e3) {
 		System.err.println(e3);
 	    } catch(BadAccessException bae2) {
@@ -663,12 +663,12 @@ public class Messages {
 		return true;
 	    }
 	    try {
-		dc.retr(args.toLowerCase());
+		dc.retr(args);
 	    } catch(FileNotFoundException e1) {
 		m550(e1.getMessage());
 	    }
 	} else if(command.equals("SIZE")) {
-	    File file = getFile(args.toLowerCase());
+	    File file = getFile(args);
 	    try {
 		checkPath(file.getCanonicalPath());
 	    } catch(IOException e5) {

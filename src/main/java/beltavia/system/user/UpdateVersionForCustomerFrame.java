@@ -22,7 +22,10 @@ public void initPanels() {
 }
 public void jobFinished(XmlMessage xmlMessage) {
 	// System.exit ends the process right after the dialog, so closeIt runs only when no restart is
-	// requested. If both flags are set, the server message wins.
+	// requested. If both flags are set, the server message wins. A failed download is shown.
+	if (xmlMessage.hasError())
+		super.jobFinished(xmlMessage);
+	else
 	if (xmlMessage.getBoolean("queryRestartServer").get()) {
 		okDialog("Server ist jetzt auf dem neuesten Stand! TeamworkNet-Hauptprogramm und Client müssen neu gestartet werden.");
 		System.exit(11);

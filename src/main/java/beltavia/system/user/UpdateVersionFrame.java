@@ -48,6 +48,17 @@ public void jobFinished() {
 	okDialog("Server ist jetzt auf dem neuesten Stand! TeamworkNet-Hauptprogramm muss neu gestartet werden.");
 	System.exit(23);
 }
+/**
+ * Ein Fehler des Downloads wird gezeigt, und die Knoepfe gehen wieder.
+ */
+public void jobFinished(XmlMessage xmlMessage) {
+	if (xmlMessage.hasError()) {
+		errorDialog(xmlMessage.getStatusComment());
+		frameButtonsPanel.setAllEnabled(true);
+		}
+	else
+		jobFinished();
+}
 public void jobProgress(XmlMessage xmlMessage) {
 	// Each progress message advances the bar by exactly one step.
 	updateVersionPanel.moveProgressBar(1);
