@@ -465,18 +465,19 @@ public void getLatestVersionInfoFromServer(String ftpLogIn, String ftpPassword) 
 		if (!ftp.connect(MsSystem.getFtpAdress(), MsSystem.getFtpTeamworkNetPort()) || !ftp.login(ftpLogIn, ftpPassword))
 			return;
 		String[] lines = ftp.processFileListCommand("list " + PATCH_DATA).split("\n");
-		StringBuffer files = new StringBuffer();
+		// der Text zum Patch ist RTF (UpdateVersionPanel)
+		StringBuffer files = new StringBuffer("{\\rtf1 ");
 		long bytes = 0;
 		for (int i = 0; i < lines.length; i++) {
 			// Unix-Form: Art und Rechte, Links, Besitzer, Gruppe, Groesse, Monat, Tag, Zeit, Name
 			String[] columns = lines[i].trim().split("\\s+", 9);
 			if (lines[i].startsWith("-") && columns.length == 9) {
 				bytes += Long.parseLong(columns[4]);
-				files.append(columns[8]).append(": ").append(columns[4]).append(" Bytes\n");
+				files.append(columns[8]).append(": ").append(columns[4]).append(" Bytes\\par\n");
 			}
 		}
 		int kBytes = (int) ((bytes + 1023) / 1024);
-		latestVersionInfo = new VersionInfo("Der Update-Server bietet " + kBytes + " KB an", files.toString(), kBytes);
+		latestVersionInfo = new VersionInfo("Der Update-Server bietet " + kBytes + " KB an", files.append("}").toString(), kBytes);
 		ftp.logout();
 	} catch (IOException e) {
 		latestVersionInfo = new VersionInfo("Update-Server nicht erreichbar: " + e.getMessage(), "", 0);

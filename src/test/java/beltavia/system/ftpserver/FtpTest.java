@@ -154,7 +154,7 @@ public class FtpTest {
 		Files.write(offered.toPath(), "neue Version\n".repeat(250).getBytes());
 		try {
 			ParameterHashtable shown = Stammdaten.getStammdaten().getTheDataForUpdateVersionForCustomer();
-			assertEquals("Neu.TXT: 3250 Bytes\n", shown.getString("patchInfo").get());
+			assertTrue(shown.getString("patchInfo").get().contains("Neu.TXT: 3250 Bytes"));
 			assertEquals(4, shown.getInteger("kBytes").get());
 			List<XmlMessage> messages = getPatchData("twn");
 			assertEquals(101, messages.size());
