@@ -69,8 +69,6 @@ public static void main(String[] args) throws Exception {
  */
 public void start() throws IOException {
 	MsSystem.initProperties();
-	new File(MsSystem.getLogFilePath()).mkdirs();
-	new File(MsSystem.getTempDir()).mkdirs();
 	database = new SqlDatabase(this, "applicationserver");
 	MsSystem.setDatabase(database);
 	MsSystem.setKomponentenObject(this);
