@@ -1,5 +1,6 @@
 package beltavia.system.directory;
 
+import java.awt.BorderLayout;
 import java.awt.Container;
 import java.awt.Dimension;
 
@@ -196,6 +197,7 @@ System.out.println("showTree: "+filename);
 JComponent scroll = new JScrollPane(tree);
 scroll.setPreferredSize(new Dimension(400,480));
 Container cp= getContentPane();
+cp.setLayout(new BorderLayout());
 cp.add("West",scroll);
 panel.add(new JScrollPane( ta.getJComponent()));
 cp.add("East" ,panel);

@@ -61,15 +61,17 @@ DirectoryDescription(MsObject owner,String Pfad, long size, int files)
 	             }
 
 /**
- * Writes only this directory's own size and file count, not its subdirectories. The path goes
- * under both "Name" and "Pfad".
+ * Writes this directory as a "Directory" element with its own size and file count, and its
+ * subdirectories inside it. The path goes under both "Name" and "Pfad".
  */
 public void appendAsXmlTo(XmlElement xml)
 {
+xml=xml.appendXmlElement("Directory", pfad);
 xml.addXmlElement(new XmlElement("Name", pfad));
 xml.addXmlElement(new XmlElement("Pfad", pfad));
 xml.addXmlElement(new XmlElement("Size", String.valueOf(size)));
 xml.addXmlElement(new XmlElement("Files",String.valueOf(files)));
+subDirs.appendAsXmlTo(xml);
 }
 
 

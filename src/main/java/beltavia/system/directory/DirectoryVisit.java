@@ -41,10 +41,22 @@ long getSizeAll()
 return list.getSizeAll();
 }
 
+public
+DirectoryDescriptions getList()
+{
+return list;
+}
+
+/**
+ * Writes the directories named in args, with their subdirectories and sizes, to the file that
+ * BaumvonSystem and ShowDirectoriesFrame show.
+ */
 public static
 void main(String[] args)
 {
-getFilesAll(new String[]{"c:/mysql/data/kalkulation","c:/mysql/data/verkauf"});
+DirectoryVisit visit= new DirectoryVisit();
+visit.visit(args);
+visit.getList().createXmlDocument("Directories").createFile("C:/work/directories.xml");
 MsSystem.println("Done");
 }
 

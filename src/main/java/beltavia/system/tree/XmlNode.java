@@ -43,6 +43,8 @@ public XmlNode(XmlElement xmlElement)
 {
   super(xmlElement);
   queryData = false;
+  for (int i = 0; i < xmlElement.getChildren().size(); i++)
+    add(new XmlNode(xmlElement.getChildren().get(i)));
 }
 
 public XmlNode getChild(int index)

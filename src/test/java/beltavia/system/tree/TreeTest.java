@@ -3,6 +3,8 @@ package beltavia.system.tree;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.BorderLayout;
+import java.awt.Container;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
@@ -13,12 +15,17 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
 
+import javax.swing.JScrollPane;
+import javax.swing.JTree;
+
 import org.junit.Test;
 
 import beltavia.applicationserver.TestServer;
 import beltavia.system.ConvertCsvToXml;
 import beltavia.system.DialogManager;
 import beltavia.system.ReceiveMail;
+import beltavia.system.directory.BaumvonSystem;
+import beltavia.system.directory.DirectoryDescriptions;
 import beltavia.system.directory.DirectoryVisit;
 import beltavia.system.xmlmessages.XmlElement;
 
@@ -54,6 +61,31 @@ public class TreeTest {
 		visit.visit(new String[] {root.getPath()});
 		assertEquals(35, visit.getSizeAll());
 		assertEquals(3, visit.getFilesAll());
+	}
+
+	@Test
+	public void directoryBrowserShowsTheSubdirectoriesWithTheirSizes() throws Exception {
+		File root = Files.createTempDirectory("twnBaum").toFile();
+		File sub = new File(root, "sub");
+		sub.mkdir();
+		Files.write(new File(root, "a.txt").toPath(), new byte[10]);
+		Files.write(new File(sub, "b.txt").toPath(), new byte[20]);
+		DirectoryVisit visit = new DirectoryVisit();
+		visit.visit(new String[] {root.getPath()});
+		File xml = File.createTempFile("directories", ".xml");
+		visit.getList().createXmlDocument("Directories").createFile(xml.getPath());
+		BaumvonSystem frame = new BaumvonSystem();
+		frame.showTree(xml.getPath());
+		Container pane = frame.getContentPane();
+		JScrollPane west = (JScrollPane) ((BorderLayout) pane.getLayout()).getLayoutComponent(BorderLayout.WEST);
+		XmlNode dir = ((XmlNode) ((JTree) west.getViewport().getView()).getModel().getRoot()).getChild(0);
+		assertEquals("Directory - " + root.getPath(), dir.toString());
+		DirectoryDescriptions subDirs = new DirectoryDescriptions();
+		assertEquals(30, frame.countChildrenSelection(dir, subDirs));
+		assertEquals(sub.getPath(), subDirs.get(0).getPfad());
+		assertEquals(20, subDirs.get(0).getSize());
+		frame.dispose();
+		xml.delete();
 	}
 
 	@Test
