@@ -162,7 +162,7 @@ import beltavia.system.xmlmessages.XmlElement;
   			xmlE = XmlE.getElement(name);
   		} catch (Exception e) {
   		}
-  		if (xmlE != null) return xmlE.getString();
+  		if (xmlE != null && xmlE.getKey() != null) return xmlE.getString();
   		return defaultValue;
   	}
   	/*-----------------------------------------------------------------*/
@@ -386,7 +386,7 @@ import beltavia.system.xmlmessages.XmlElement;
   	public boolean isNotFilled() {
   		// The test ignores case. Any other value counts as filled, and drawShape then picks a
   		// gradient or a texture for it.
-  		if (queryFilled.equalsIgnoreCase("no fill") || queryFilled.equalsIgnoreCase("tag fehlt")) {
+  		if (queryFilled.equalsIgnoreCase("no fill") || queryFilled.equalsIgnoreCase("tag fehlt") || queryFilled.equalsIgnoreCase("false")) {
   			return true;
   		}
   		return false;

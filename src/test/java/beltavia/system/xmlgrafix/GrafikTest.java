@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
@@ -19,6 +21,7 @@ import beltavia.system.MsSystem;
 import beltavia.system.ParameterHashtable;
 import beltavia.system.TwnChart2D;
 import beltavia.system.xmlgrafix.transform.TwnTransformChart2D;
+import beltavia.system.xmlmessages.XmlDocument;
 import beltavia.system.xmlmessages.XmlElement;
 import beltavia.system.xmlmessages.XmlMessage;
 
@@ -85,5 +88,31 @@ public class GrafikTest {
 		jpeg.delete();
 		assertEquals(400, image.getWidth());
 		assertEquals(600, image.getHeight());
+	}
+
+	@Test
+	public void shapesWithoutTheirOptionalTagsAreDrawnWithTheDefaults() throws Exception {
+		XmlDocument grafik = new XmlDocument();
+		grafik.buildFromString("<items><name>Test</name><image-size><width>400</width><height>300</height></image-size>"
+				+ "<item><name>Test</name><graphic-elements>"
+				+ "<graphic-element><type>rectangle</type><colour>red</colour><origin><point><x>100</x><y>50</y></point></origin><width>100</width><height>60</height></graphic-element>"
+				+ "<graphic-element><type>text</type><origin><point><x>100</x><y>200</y></point></origin><width>200</width><height>60</height><chars>Hallo</chars></graphic-element>"
+				+ "</graphic-elements></item></items>");
+		MsCanvas canvas = new MsCanvas(new Dimension(410, 310));
+		canvas.setGrafix(grafik.getRootElement());
+		BufferedImage image = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+		Graphics g = image.getGraphics();
+		g.setColor(Color.white);
+		g.fillRect(0, 0, 400, 300);
+		canvas.paintComponent(g);
+		// stroke 1, not filled: the red edge and the white inside
+		assertEquals(Color.red.getRGB(), image.getRGB(100, 80));
+		assertEquals(Color.white.getRGB(), image.getRGB(150, 80));
+		// the text, oriented south
+		int dark = 0;
+		for (int x = 100; x < 300; x++)
+			for (int y = 200; y < 260; y++)
+				if (image.getRGB(x, y) != Color.white.getRGB()) dark++;
+		assertTrue(dark > 100);
 	}
 }
