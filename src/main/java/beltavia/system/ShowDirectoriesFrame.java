@@ -7,7 +7,10 @@ public class ShowDirectoriesFrame extends BaumvonSystem {
 public ShowDirectoriesFrame() {
   super();
   // Only the no-arg constructor sets the size of 798 x 580.
-  setSize(798, 580);
+  setInitialSize(798, 580);
+}
+
+public void addToolBar() {
 }
 
 public ShowDirectoriesFrame(MsFrame parent) {
