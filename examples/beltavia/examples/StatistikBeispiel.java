@@ -8,6 +8,7 @@ import beltavia.system.MsSymbol;
 import beltavia.system.MsSystem;
 import beltavia.system.MsVersion;
 import beltavia.system.NamedObjectId;
+import beltavia.system.ObjectId;
 import beltavia.system.ParameterHashtable;
 import beltavia.system.TwnChart3DMonthBased;
 import beltavia.system.TwnLegendenTyp;
@@ -53,18 +54,19 @@ public class StatistikBeispiel {
 				new NamedObjectId("2006", 2006, "jahr"), TwnVergleichsTyp.getNixUndVorjahr().asNamedObjectIds(), vergleichsTyp, legendenTyp, true);
 	}
 
+	/** Der Statistikdialog des Moduls: seine Daten baut statistik() */
+	public static class Frame extends TwnStatistikFrame {
+		public void getTheData() {
+			setTheData(statistik(null, null, null));
+			fillBasic();
+		}
+		public ParameterHashtable getNewData(ParameterHashtable auswahl) {
+			return statistik(auswahl.getNamedObjectId("monat"), auswahl.getNamedObjectId("vergleich"), auswahl.getNamedObjectId("legende"));
+		}
+	}
+
+	/** Wie ein Modul: der DialogManager meldet sich am Applicationserver an und oeffnet den Dialog mit seinen Menues. */
 	public static void main(String[] args) {
-		// ohne Server: ein DialogManager, der nicht verbindet
-		new DialogManager();
-		TwnStatistikFrame frame = new TwnStatistikFrame() {
-			public void getTheData() {
-				setTheData(statistik(null, null, null));
-				fillBasic();
-			}
-			public ParameterHashtable getNewData(ParameterHashtable auswahl) {
-				return statistik(auswahl.getNamedObjectId("monat"), auswahl.getNamedObjectId("vergleich"), auswahl.getNamedObjectId("legende"));
-			}
-		};
-		frame.start();
+		new DialogManager("123", Frame.class.getName(), new ObjectId("Stammdaten:1")).start();
 	}
 }
