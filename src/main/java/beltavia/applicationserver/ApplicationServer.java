@@ -111,12 +111,14 @@ protected void acceptConnections() {
 	}
 }
 /**
- * Der Patchserver fuer die Client-Updates laeuft auf dem Patchport.
+ * Der Patchserver fuer die Client-Updates laeuft auf dem Patchport. Hochgeladene Sicherungen
+ * (Datensicherungen.uploadData) legt er im spool-Verzeichnis unter dem DocumentRoot ab.
  */
 protected void startPatchServer() {
 	if (patchServer != null)
 		return;
 	try {
+		new File(MsSystem.getSpoolPathLocal()).mkdirs();
 		patchServer = FtpPatcher.startPatchServer();
 	} catch (Exception e) {
 		MsSystem.printStackTrace(e, "ApplicationServer startPatchServer");

@@ -52,17 +52,17 @@ public String getZugriffslogikName(){
 	return "ApplicationServerZugriffslogik";
 }
 /**
- * Both checks always run; a message matching neither is ignored.
+ * Only projectComplete and componentStarted come here; the DialogManager hands jobStart and
+ * jobProgress to jobStart and jobProgress directly. A projectComplete with an error carries the
+ * server's failure text, which jobFinished then shows instead of the success text.
  */
 public void handleMessage(XmlMessage message){
+	if (message.getTheMessage().equals("projectComplete") && message.hasError())
+		operation = message.getStatusComment();
 	if (message.getTheMessage().equals("projectComplete"))
 		jobFinished();
 	if (message.getTheMessage().equals("componentStarted"))
 		progressFrame.moveProgressBar(1);
-	if (message.getTheMessage().equals("jobStart"))
-		jobStart(message);
-	if (message.getTheMessage().equals("jobProgress"))
-		jobProgress(message);
 }
 public void initPanels(){
 	addPanel(savesPanel = new DatensicherungPanel(this), "CC");

@@ -133,7 +133,8 @@ public static String getDumpPath() {
  }
 /**
  * Entpackt die Sicherung (Slot index oder die Datei path) und spielt die Abzuege der Datenbanken
- * zurueck; danach werden die Stammdaten neu aus der Datenbank geladen.
+ * zurueck; danach werden die Stammdaten und die Listen und Sortierfolgen des Servers neu aus der
+ * Datenbank geladen.
  */
 public static boolean loadData(int index, String path, ProgressHandler progressHandler) {
 	 String zipName = path.equals("") ? getSicherungsPath(index) + ".zip" : path;
@@ -151,6 +152,8 @@ public static boolean loadData(int index, String path, ProgressHandler progressH
 		 }
 		 MsSystem.getDatabase().releaseAll();
 		 MsSystem.getDatabase().search("Stammdaten").loadObject(Stammdaten.getStammdaten());
+		 MsSystem.getKomponentenObject().getListen().fillFrom(MsSystem.getDatabase().createAndLoadAll("Liste", ""));
+		 MsSystem.getKomponentenObject().getSortierfolgen().fillFrom(MsSystem.getDatabase().createAndLoadAll("Sortierfolge", ""));
 		 return true;
 	 } catch (Exception ex) {
 		 MsSystem.printStackTrace(ex, "Datensicherungen loadData");

@@ -23,8 +23,6 @@ public class FTPConnection {
 	protected static int BLOCK_SIZE = 4096;
 
 	protected ProgressHandler progressHandler;
-	/** vom Aufrufer gewählt; Commons Net überträgt immer über Streams */
-	protected boolean useStreams;
 	protected Client client = new Client();
 
 	/** macht den geschützten Aufbau der Datenverbindung für processFileListCommand zugänglich */
@@ -38,8 +36,10 @@ public FTPConnection() {
 	this(false);
 }
 
+/**
+ * useStreams bleibt ohne Wirkung: Commons Net überträgt immer über Streams.
+ */
 public FTPConnection(boolean useStreams) {
-	this.useStreams = useStreams;
 }
 
 /**

@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Vector;
 
+import beltavia.system.MsSystem;
+
 public class State {
 
     public String renameFrom;
@@ -21,7 +23,7 @@ public class State {
     public String homeDir;
     public String userShell;
     private static Vector ourEtcShells;
-    static String FTP_ROOT = "C:\\temp\\";
+    static String FTP_ROOT = MsSystem.getTempPath();
     static {
 	ourEtcShells = new Vector();
 	try {
