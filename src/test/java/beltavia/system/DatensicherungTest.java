@@ -143,7 +143,7 @@ public class DatensicherungTest {
 		field.setAccessible(true);
 		@SuppressWarnings("unchecked")
 		Vector<Object> users = (Vector<Object>) field.get(FTPd.getConf());
-		users.remove("client");
+		boolean listed = users.remove("client");
 		try {
 			List<XmlMessage> messages = upload("abgelehnt");
 			XmlMessage complete = messages.get(messages.size() - 2);
@@ -151,7 +151,8 @@ public class DatensicherungTest {
 			assertTrue(complete.hasError());
 			assertEquals("Datensicherung fehlgeschlagen: uploadAllData", complete.getStatusComment());
 		} finally {
-			users.add("client");
+			if (listed)
+				users.add("client");
 			zip.delete();
 		}
 	}
@@ -166,9 +167,11 @@ public class DatensicherungTest {
 		other.login("124", false);
 		System.setProperty("datensicherungTabellen", TABLE);
 		try {
+			client.startDialog("SystemDatensicherungFrame", "Stammdaten:1");
 			client.request(zl, "getTheData", "SystemDatensicherungFrame", "Stammdaten:1", new ParameterHashtable(), "d-1");
 			List<XmlMessage> saved = run(client, "saveAllData", 10, MsSystem.getTempPath() + "sperre");
 			assertFalse(saved.get(saved.size() - 1).hasError());
+			other.startDialog("AnmeldungFrame", "Stammdaten:1");
 			XmlMessage answer = other.request(zl, "getTheData", "AnmeldungFrame", "Stammdaten:1", new ParameterHashtable(), "a-1");
 			assertFalse(answer.getBoolean("queryLogin").get());
 			assertEquals("Es werden Systemarbeiten durchgeführt!", answer.getString("errorString").get());
