@@ -73,9 +73,10 @@ public void initPanels(){
 /**
  * The first completion while zipping switches to a new progress bar of 11 steps. Otherwise the
  * frame is closed, the table is reloaded, and the controls disabled by showProgressFrame are
- * enabled again.
+ * enabled again. The messenger hands each message on in its own thread, so the two completions
+ * of a job may come at once: one after the other here.
  */
-public void jobFinished(){
+public synchronized void jobFinished(){
 	// weiterer Zipvorgang?
 	if (queryZipping){
 		progressFrame.setTitle("\u00d6ffnen der Datenbank");
