@@ -52,17 +52,17 @@ public String getZugriffslogikName(){
 	return "ApplicationServerZugriffslogik";
 }
 /**
- * Both checks always run; a message matching neither is ignored.
+ * Only projectComplete and componentStarted come here; the DialogManager hands jobStart and
+ * jobProgress to jobStart and jobProgress directly. A projectComplete with an error carries the
+ * server's failure text, which jobFinished then shows instead of the success text.
  */
 public void handleMessage(XmlMessage message){
+	if (message.getTheMessage().equals("projectComplete") && message.hasError())
+		operation = message.getStatusComment();
 	if (message.getTheMessage().equals("projectComplete"))
 		jobFinished();
 	if (message.getTheMessage().equals("componentStarted"))
 		progressFrame.moveProgressBar(1);
-	if (message.getTheMessage().equals("jobStart"))
-		jobStart(message);
-	if (message.getTheMessage().equals("jobProgress"))
-		jobProgress(message);
 }
 public void initPanels(){
 	addPanel(savesPanel = new DatensicherungPanel(this), "CC");
@@ -73,9 +73,10 @@ public void initPanels(){
 /**
  * The first completion while zipping switches to a new progress bar of 11 steps. Otherwise the
  * frame is closed, the table is reloaded, and the controls disabled by showProgressFrame are
- * enabled again.
+ * enabled again. The messenger hands each message on in its own thread, so the two completions
+ * of a job may come at once: one after the other here.
  */
-public void jobFinished(){
+public synchronized void jobFinished(){
 	// weiterer Zipvorgang?
 	if (queryZipping){
 		progressFrame.setTitle("\u00d6ffnen der Datenbank");
