@@ -65,6 +65,7 @@ public class FtpTest {
 			ServerSocket free = new ServerSocket(0);
 			updatePort = free.getLocalPort();
 			free.close();
+			connect(MsSystem.getPatchPort()).disconnect(); // FTPd.port is shared: the patch server first has its port
 			new FTPd(updatePort, false);
 			connect(updatePort).disconnect();
 			teamworknetPort = MsSystem.getProperties().getProperty("ftpTeamworknetPort", "21");
