@@ -260,7 +260,7 @@ protected void handleMessage(final RemoteObjectHandler from, final XmlMessage me
  * Die Verbindung bekommt ihre senderID: eine Komponente ihren Namen, ein Client
  * "Client: " + Adresse + "-" + Datum-Nummer.
  */
-protected void login(RemoteObjectHandler from, XmlMessage message) {
+protected synchronized void login(RemoteObjectHandler from, XmlMessage message) {
 	String senderID;
 	boolean isComponent = "true".equals(message.getAttribText("isComponent"));
 	if (message.getTheMessage().equals("loginNewName"))

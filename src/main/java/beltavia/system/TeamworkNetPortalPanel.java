@@ -117,6 +117,9 @@ public void setButtonStati(ParameterHashtable aTable) {
 		if (aTable.containsKey(frameName))
 			setButtonEnabled(items[i], aTable, frameName);
 	}
+	// System and Einstellungen follow the rights of their Bereiche (key = the Bereich's dialog)
+	setButtonEnabled(systemPortal, aTable, "system");
+	setButtonEnabled(parameterPortal, aTable, "einstellungen");
 }
 /**
  * Sets the title of the portal (the user's own title from Mein TeamworkNet).

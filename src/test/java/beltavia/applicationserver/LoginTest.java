@@ -7,6 +7,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import beltavia.system.MsDate;
+import beltavia.system.NamedObjectId;
+import beltavia.system.ObjectId;
 import beltavia.system.ParameterHashtable;
 import beltavia.system.TwnAllDescription;
 import beltavia.system.xmlmessages.XmlElement;
@@ -59,5 +61,28 @@ public class LoginTest {
 		assertEquals("Kennwort ungültig!", login("admin", "falsch"));
 		assertEquals("Benutzername niemand unbekannt!", login("niemand", ""));
 		assertEquals("", login("admin", ""));
+	}
+
+	/** UserstammFrame deletes a new user: he leaves the list and is refused at login. */
+	@Test
+	public void aDeletedUserIsRefused() throws Exception {
+		testLicence();
+		String name = "d" + System.nanoTime() % 100000000;
+		TestServer.Connection client = new TestServer.Connection();
+		client.login("123", false);
+		client.startDialog("NeuerUserstammFrame", "Stammdaten:1");
+		ParameterHashtable data = new ParameterHashtable(new String[] {"String", "einUser", "String", "passwort", "NamedObjectId", "rechteprofil"});
+		data.putString("einUser", name);
+		data.putString("passwort", "");
+		data.putNamedObjectId("rechteprofil", new NamedObjectId("Standard", new ObjectId("Profil:1")));
+		client.request("ApplicationServerZugriffslogik", "storeTheData", "NeuerUserstammFrame", "Stammdaten:1", data, "d-1");
+		assertEquals("", login(name, ""));
+		client.startDialog("UserstammFrame", "Stammdaten:1");
+		ParameterHashtable delete = new ParameterHashtable("ObjectId", "theObject");
+		delete.putObjectId("theObject", client.request("ApplicationServerZugriffslogik", "getTheData", "UserstammFrame", "Stammdaten:1", new ParameterHashtable(), "d-2").getNamedObjectId("user").getObjectId());
+		XmlMessage answer = client.request("ApplicationServerZugriffslogik", "deleteObject", "UserstammFrame", "Stammdaten:1", delete, "d-3");
+		client.close();
+		assertEquals(-1, answer.getNamedObjectIds("UserDaten").searchIndexOf(delete.getObjectId("theObject")));
+		assertEquals("Benutzername " + name + " unbekannt!", login(name, ""));
 	}
 }

@@ -1,5 +1,6 @@
 package beltavia.system;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import java.lang.reflect.Field;
@@ -17,7 +18,10 @@ import beltavia.system.xmlmessages.XmlElement;
 /** The login as the client runs it, with a test's own licence, up to the portal and its dialogs. */
 public class PortalTest {
 	private static DialogManager dialogManager;
+	private static final String title = "Portal " + System.nanoTime() % 100000;
+	private static String oldTitle;
 
+	/** The portal comes up after a restart: the admin's own title is stored before it. */
 	@BeforeClass
 	public static void login() throws Exception {
 		TestServer.start();
@@ -25,6 +29,8 @@ public class PortalTest {
 		version.addXmlElement("arbeitsplaetze", "50");
 		version.addXmlElement("ablaufDatum", new MsDate("today").addDate(365).toString());
 		TwnAllDescription.initDescription(version);
+		oldTitle = myTitle(title);
+		TestServer.restart();
 		dialogManager = new DialogManager("localhost", "123", "beltavia.system.user.AnmeldungFrame", "Stammdaten:1");
 		Thread client = new Thread(dialogManager::start);
 		client.setDaemon(true);
@@ -38,8 +44,22 @@ public class PortalTest {
 	}
 
 	@AfterClass
-	public static void noLicence() {
+	public static void noLicence() throws Exception {
+		myTitle(oldTitle);
 		TwnAllDescription.initDescription(new XmlElement("version"));
+	}
+
+	/** Stores the admin's title as MyTeamworkNetFrame does; answers the one he had. */
+	private static String myTitle(String newTitle) throws Exception {
+		TestServer.Connection client = new TestServer.Connection();
+		client.login("123", false);
+		client.startDialog("MyTeamworkNetFrame", "User:2");
+		String old = client.request("ApplicationServerZugriffslogik", "getTheData", "MyTeamworkNetFrame", "User:2", new ParameterHashtable(), "t-1").getString("title").get();
+		ParameterHashtable data = new ParameterHashtable("String", "title");
+		data.putString("title", newTitle);
+		client.request("ApplicationServerZugriffslogik", "storeTheData", "MyTeamworkNetFrame", "User:2", data, "t-2");
+		client.close();
+		return old;
 	}
 
 	private static Object field(Class<?> type, Object owner, String name) throws Exception {
@@ -59,6 +79,15 @@ public class PortalTest {
 			Thread.sleep(100);
 		}
 		return null;
+	}
+
+	@Test
+	public void afterARestartThePortalShowsTheUsersTitleAndTiles() throws Exception {
+		TeamworkNetPortalFrame portal = (TeamworkNetPortalFrame) waitForDialog("TeamworkNetPortalFrame", "portalItems");
+		assertEquals(title, portal.theData.getString("title").get());
+		NamedObjectIds items = portal.theData.getNamedObjectIds("portalItems");
+		assertEquals("System|beltavia.system.SystemPortalFrame|Stammdaten:1", items.get(0).getName());
+		assertEquals("Tastaturbelegung|beltavia.system.user.GlobalParameterFrame|Stammdaten:1", items.get(3).getName());
 	}
 
 	@Test

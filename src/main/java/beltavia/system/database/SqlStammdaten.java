@@ -62,7 +62,8 @@ public class SqlStammdaten extends SqlStammdatenTable
 		Stammdaten element = (Stammdaten)object;
 
 		// fillFrom replaces the contents, so loading again after the first start gives no doubles.
-		element.getUsers().fillFrom( createChilds( "User", element ) );
+		// deleted users stay out of the list (Stammdaten.deleteUser)
+		element.getUsers().fillFrom( createChilds( "User", element, " AND isGelöscht = 0" ) );
 		element.getProfile().fillFrom( createChilds( "Profil", element ) );
 		element.getBereichsRechte().fillFrom( createChilds( "BereichsRecht", element ) );
 		element.getStartPortalItems().fillFrom( createChilds( "StartPortalItem", element ) );

@@ -80,7 +80,8 @@ protected void createPopUpMenu(JPopupMenu popUpMenu) {
 	}
 }
 public void fillWith(ParameterHashtable parms) {
-	setTree(parms.getXmlElement("tree"));
+	// the message puts the root under the element "tree"
+	setTree(parms.getXmlElement("tree").getChild(0));
 }
 public String[] getFillDataDescription() {
 	return new String[]{"XmlElement", "tree"};
@@ -112,8 +113,7 @@ public void setQueryEnabled(boolean enabled) {
  * The root gets its right from the "name/symbol" text like the other nodes.
  */
 public void setTree(XmlElement treeElement) {
-	// the root "Profil" is the child of the element "tree" of the message
-	RechtXmlNode node = new RechtXmlNode(treeElement.getChild(0));
+	RechtXmlNode node = new RechtXmlNode(treeElement);
 	node.updateRechte();
 	root = node;
 	treeModel.setRoot(root);

@@ -7,6 +7,7 @@ import beltavia.system.MsCollection;
 import beltavia.system.MsIvars;
 import beltavia.system.MsObject;
 import beltavia.system.MsString;
+import beltavia.system.MsSystem;
 import beltavia.system.NamedObjectIds;
 import beltavia.system.ObjectId;
 import beltavia.system.TwnAllDescription;
@@ -165,10 +166,10 @@ public class Bereich extends MsObject {
 	 */
 	public ObjectId getTheBezugsObjekt() {
 		ObjectId objectid;
-		// Walks up the parents until a non-default Bezugsobjekt is found. _bezugsObjekt has no
-		// initial value, so it must be set before this call, and the parent must be a Bereich or
-		// the cast fails.
+		// Walks up the parents until a non-default Bezugsobjekt is found; the parent, which must be
+		// a Bereich or the cast fails, is loaded first.
 		if (getBezugsObjekt().isDefault()) {
+			MsSystem.getDatabase().queryLoadObject(parent());
 			objectid= ((Bereich)parent()).getTheBezugsObjekt();
 		} else {
 			objectid= getBezugsObjekt();
@@ -181,6 +182,7 @@ public class Bereich extends MsObject {
 		// Same upward walk as getTheBezugsObjekt, and the same rule that the parent must be a
 		// Bereich.
 		if (getPackageName().isEmpty()) {
+			MsSystem.getDatabase().queryLoadObject(parent());
 			s= ((Bereich)parent()).getThePackageName();
 		} else {
 			s= getPackageName();

@@ -74,6 +74,9 @@ public ParameterHashtable deleteObject(XmlMessage xmlMessage) {
 	if (xmlMessage.getDialog().equals("ProfileBearbeitenFrame")) {
 		return deleteProfil(xmlMessage);
 		}
+	if (xmlMessage.getDialog().equals("UserstammFrame")) {
+		return deleteUser(xmlMessage);
+		}
 	return super.deleteObject(xmlMessage);
 	}
 public ParameterHashtable deleteProfil(XmlMessage xmlMessage) {
@@ -88,6 +91,18 @@ public ParameterHashtable deleteProfil(XmlMessage xmlMessage) {
 		profil.updateDatabase();
 		}
 	return getTheDataForProfileBearbeiten();
+	}
+public ParameterHashtable deleteUser(XmlMessage xmlMessage) {
+	MsObject o;
+	User user;
+	//
+	o = ApplicationServer.getTheApplicationServer().getTheObject(xmlMessage.getObjectId("theObject"));
+	if (o instanceof User) {
+		user = (User) o;
+		getUsers().remove(user);
+		user.deleteItem();
+		}
+	return getTheDataForUserstamm();
 	}
 public void endProgress() {
 	}
@@ -586,6 +601,8 @@ public ParameterHashtable getTheDataForTeamworkNetPortal() {
 		items.asNamedObjectIds("asStringForPortal"));
 	// das Recht des Benutzers je Kachel, unter dem Framenamen (MsPortalPanel.setButtonEnabled)
 	Rechte userRechte = getCurrentUser().getProfil().getRechte();
+	// und fuer die Knoepfe System und Einstellungen unter dem Dialognamen ihres Bereichs
+	getBereiche().getDefaultObject().getBereiche().getUserRights(result, userRechte);
 	for (int i = 0; i < items.size(); i++) {
 		Bereich bereich = items.get(i).getBereich();
 		if (bereich != null && !bereich.getIsGelöscht().get())
@@ -662,7 +679,7 @@ public UserParameterClient getUserParameter(ObjectId userId) {
 	if (getAlleUserParameter().isEmpty())
 		getAlleUserParameter().createUserParameterForClient();
 	if (getAlleUserParameter().size() == 1) {
-		return getAlleUserParameter().firstForClient();
+		return getAlleUserParameter().first();
 		}
 	else
 		return getAlleUserParameter().searchUserId(userId);
