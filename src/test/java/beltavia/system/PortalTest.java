@@ -46,6 +46,8 @@ public class PortalTest {
 	@AfterClass
 	public static void noLicence() throws Exception {
 		myTitle(oldTitle);
+		// the stop writes the restored title
+		TestServer.restart();
 		TwnAllDescription.initDescription(new XmlElement("version"));
 	}
 
