@@ -57,7 +57,7 @@ public class LoginTest {
 	/** UserstammFrame deletes a new user: he leaves the list and is refused at login. */
 	@Test
 	public void aDeletedUserIsRefused() throws Exception {
-		testLicence();
+		TestServer.testLicence();
 		String name = "d" + System.nanoTime() % 100000000;
 		TestServer.Connection client = new TestServer.Connection();
 		client.login("123", false);
