@@ -9,12 +9,15 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import beltavia.system.NamedObjectId;
 import beltavia.system.ObjectId;
 import beltavia.system.ParameterHashtable;
+import beltavia.system.user.Stammdaten;
+import beltavia.system.user.Users;
 import beltavia.system.xmlmessages.XmlMessage;
 
 /** Users stored and checked through the server, as the Userstamm dialogs send them. */
@@ -23,6 +26,12 @@ public class UserstammTest {
 	@BeforeClass
 	public static void startServer() throws Exception {
 		TestServer.start();
+		TestServer.testLicence();
+	}
+
+	@AfterClass
+	public static void noLicence() {
+		TestServer.noLicence();
 	}
 
 	@Test
@@ -47,6 +56,27 @@ public class UserstammTest {
 			assertEquals("geheim", row.getString(1));
 			assertEquals("Profil:1", row.getString(2));
 		}
+	}
+
+	@Test
+	public void userWithQuotesIsReadBackAfterARestart() throws Exception {
+		String passwort = "it's" + System.currentTimeMillis();
+		TestServer.Connection client = new TestServer.Connection();
+		client.login("123", false);
+		client.startDialog("NeuerUserstammFrame", "Stammdaten:1");
+		ParameterHashtable data = new ParameterHashtable(new String[] {"String", "einUser", "String", "passwort", "NamedObjectId", "rechteprofil"});
+		data.putString("einUser", "O'Neil\\x");
+		data.putString("passwort", passwort);
+		data.putNamedObjectId("rechteprofil", new NamedObjectId("Standard", new ObjectId("Profil:1")));
+		assertFalse(client.request("ApplicationServerZugriffslogik", "storeTheData", "NeuerUserstammFrame", "Stammdaten:1", data, "q-1").hasError());
+		client.close();
+		TestServer.restart();
+		Users users = Stammdaten.getStammdaten().getUsers().getUsers();
+		String name = "";
+		for (int i = 0; i < users.size(); i++)
+			if (users.get(i).getPasswort().get().equals(passwort))
+				name = users.get(i).getName().get();
+		assertEquals("O'Neil\\x", name);
 	}
 
 	@Test

@@ -36,16 +36,9 @@ public class SqlStammdaten extends SqlStammdatenTable
 		return new Stammdaten( new Integer( id ) );
 	}
 
-	public String createUpdateString( MsObject object )
+	protected Object[] getValues( MsObject object )
 	{
-		String updateString = "UPDATE " + name + " SET ";
-
-		updateString += SqlInteger.toSqlString( object.getId(), "id" ) + ", ";
-		updateString += SqlObjectId.toSqlString( object.getSqlParent(), "parent" );
-
-		updateString += " WHERE id = '" + object.getId().get() + "'";
-
-		return updateString;
+		return new Object[] { object.getId(), object.getSqlParent() };
 	}
 
 	public void initFields()
@@ -62,7 +55,8 @@ public class SqlStammdaten extends SqlStammdatenTable
 		Stammdaten element = (Stammdaten)object;
 
 		// fillFrom replaces the contents, so loading again after the first start gives no doubles.
-		element.getUsers().fillFrom( createChilds( "User", element ) );
+		// deleted users stay out of the list (Stammdaten.deleteUser)
+		element.getUsers().fillFrom( createChilds( "User", element, " AND isGelöscht = 0" ) );
 		element.getProfile().fillFrom( createChilds( "Profil", element ) );
 		element.getBereichsRechte().fillFrom( createChilds( "BereichsRecht", element ) );
 		element.getStartPortalItems().fillFrom( createChilds( "StartPortalItem", element ) );
