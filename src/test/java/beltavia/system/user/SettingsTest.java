@@ -226,13 +226,13 @@ public class SettingsTest {
 		open(client, "SystemParameterFrame", "Stammdaten:1");
 		ParameterHashtable data = getTheData(client, "SystemParameterFrame", "Stammdaten:1").getParameter();
 		try {
-			assertFalse(request(client, "storeTheData", "SystemParameterFrame", "Stammdaten:1", systemInput(data, "127.0.0.1", "127.0.0.2")).hasError());
+			assertFalse(request(client, "storeTheData", "SystemParameterFrame", "Stammdaten:1", systemInput(data, "apphost", "webhost")).hasError());
 			String written = new String(Files.readAllBytes(cfg));
-			assertTrue(written, written.startsWith("appServer=127.0.0.1\n"));
-			assertTrue(written, written.contains("\nwebServer=127.0.0.2\n"));
+			assertTrue(written, written.startsWith("appServer=apphost\n"));
+			assertTrue(written, written.contains("\nwebServer=webhost\n"));
 			ParameterHashtable stored = getTheData(client, "SystemParameterFrame", "Stammdaten:1").getParameter();
-			assertEquals("127.0.0.1", stored.getString("appServer").get());
-			assertEquals("127.0.0.2", stored.getString("hostName").get());
+			assertEquals("apphost", stored.getString("appServer").get());
+			assertEquals("webhost", stored.getString("hostName").get());
 		} finally {
 			request(client, "storeTheData", "SystemParameterFrame", "Stammdaten:1",
 					systemInput(data, data.getString("appServer").get(), data.getString("hostName").get()));
