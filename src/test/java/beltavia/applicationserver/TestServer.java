@@ -5,6 +5,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.Socket;
+import java.sql.DriverManager;
+import java.sql.SQLException;
 
 import beltavia.system.MsDate;
 import beltavia.system.MsSystem;
@@ -45,6 +47,11 @@ public class TestServer {
 	/** No licence, as the server ships. */
 	public static void noLicence() {
 		TwnAllDescription.initDescription(new XmlElement("version"));
+	}
+
+	/** The server's database, as teamworknet.cfg names it. */
+	public static java.sql.Connection database() throws SQLException {
+		return DriverManager.getConnection("jdbc:mysql://localhost:3306/applicationserver", "teamworknet", "");
 	}
 
 	/** One connection to the server on the standard port. */

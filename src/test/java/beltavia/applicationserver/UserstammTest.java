@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
@@ -48,7 +47,7 @@ public class UserstammTest {
 		assertFalse(answer.hasError());
 		client.close();
 		TestServer.restart();
-		try (Connection db = DriverManager.getConnection("jdbc:mysql://localhost:3306/applicationserver", "teamworknet", "");
+		try (Connection db = TestServer.database();
 				PreparedStatement select = db.prepareStatement("SELECT passwort, profil FROM user WHERE name = ?")) {
 			select.setString(1, name);
 			ResultSet row = select.executeQuery();

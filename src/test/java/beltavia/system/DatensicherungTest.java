@@ -9,7 +9,6 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
@@ -63,7 +62,7 @@ public class DatensicherungTest {
 
 	@Test
 	public void restoreBringsTheSavedValueBack() throws Exception {
-		try (Connection db = DriverManager.getConnection("jdbc:mysql://localhost:3306/applicationserver", "teamworknet", "");
+		try (Connection db = TestServer.database();
 				Statement stmt = db.createStatement()) {
 			stmt.executeUpdate("DROP TABLE IF EXISTS " + TABLE);
 			stmt.executeUpdate("CREATE TABLE " + TABLE + " LIKE user");

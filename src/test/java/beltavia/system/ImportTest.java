@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
@@ -26,7 +25,7 @@ public class ImportTest {
 		assertEquals(2, warengruppen.size());
 		MsObject duebel = warengruppen.getTwnObject("WG-20");
 		TestServer.restart();
-		try (Connection db = DriverManager.getConnection("jdbc:mysql://localhost:3306/applicationserver", "teamworknet", "");
+		try (Connection db = TestServer.database();
 				PreparedStatement select = db.prepareStatement("SELECT w.string FROM warengruppe w, importitem i WHERE w.id = ? AND i.importObject = ? AND i.twnObject = ?")) {
 			select.setInt(1, duebel.getIdAsInt());
 			select.setString(2, "WG-20");
