@@ -9,6 +9,8 @@ import java.sql.DriverManager;
 import java.sql.SQLException;
 
 import beltavia.system.MsDate;
+import beltavia.system.DialogManager;
+import beltavia.system.MsFrame;
 import beltavia.system.MsSystem;
 import beltavia.system.TwnAllDescription;
 import beltavia.system.xmlmessages.XmlElement;
@@ -47,6 +49,38 @@ public class TestServer {
 	/** No licence, as the server ships. */
 	public static void noLicence() {
 		TwnAllDescription.initDescription(new XmlElement("version"));
+	}
+
+	/** A client as the frames' mains start it: a DialogManager on its own thread that opens dialog on object. */
+	public static DialogManager startClient(String dialog, String object) {
+		DialogManager client = new DialogManager("localhost", "123", dialog, object);
+		Thread thread = new Thread(client::start);
+		thread.setDaemon(true);
+		thread.start();
+		return client;
+	}
+
+	/**
+	 * Ends a client of startClient: its connection closes, and the login lock that its login dialog
+	 * set as the only user is lifted, as the portal lifts it.
+	 */
+	public static void endClient(DialogManager client) {
+		client.getMessageHandler().logoff();
+		server.queryLogInPossible(true);
+	}
+
+	/** The client's dialog of the class shortName once its data (with key, if not null) are in; null after 20 s. */
+	public static MsFrame waitForDialog(DialogManager client, String shortName, String key) throws InterruptedException {
+		for (int i = 0; i < 200; i++) {
+			for (int d = 0; d < client.getDialoge().size(); d++) {
+				MsFrame frame = client.getDialoge().get(d).getFrame();
+				if (frame.getClass().getSimpleName().equals(shortName) && frame.getTheFrameData() != null
+						&& (key == null || frame.getTheFrameData().containsKey(key)))
+					return frame;
+			}
+			Thread.sleep(100);
+		}
+		return null;
 	}
 
 	/** The server's database, as teamworknet.cfg names it. */

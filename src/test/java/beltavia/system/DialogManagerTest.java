@@ -16,32 +16,21 @@ public class DialogManagerTest {
 	@BeforeClass
 	public static void startClient() throws Exception {
 		TestServer.start();
-		dialogManager = new DialogManager("localhost", "123", "beltavia.system.user.AnmeldungFrame", "Stammdaten:1");
-		Thread client = new Thread(dialogManager::start);
-		client.setDaemon(true);
-		client.start();
+		dialogManager = TestServer.startClient("beltavia.system.user.AnmeldungFrame", "Stammdaten:1");
 		// the login dialog gets its data without a licence, the dialogs it opens need the test's
 		waitForDialog("AnmeldungFrame");
 		TestServer.testLicence();
 	}
 
 	@AfterClass
-	public static void noLicence() {
+	public static void endClient() {
+		TestServer.endClient(dialogManager);
 		TestServer.noLicence();
 	}
 
+	/** The client's dialog; the login dialog counts once the server's data are in. */
 	private static MsFrame waitForDialog(String shortName) throws InterruptedException {
-		for (int i = 0; i < 200; i++) {
-			for (int d = 0; d < dialogManager.getDialoge().size(); d++) {
-				MsFrame frame = dialogManager.getDialoge().get(d).getFrame();
-				// the login dialog counts once the server's data are in
-				if (frame.getClass().getSimpleName().equals(shortName)
-						&& (!shortName.equals("AnmeldungFrame") || frame.theData.containsKey("errorString")))
-					return frame;
-			}
-			Thread.sleep(100);
-		}
-		return null;
+		return TestServer.waitForDialog(dialogManager, shortName, shortName.equals("AnmeldungFrame") ? "errorString" : null);
 	}
 
 	@Test

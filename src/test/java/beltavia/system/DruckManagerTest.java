@@ -34,10 +34,7 @@ public class DruckManagerTest {
 	@Test
 	public void printJobIsListedByThePrintManagerThatOpensItself() throws Exception {
 		TestServer.start();
-		DialogManager dialogManager = new DialogManager("localhost", "123", "beltavia.system.user.AnmeldungFrame", "Stammdaten:1");
-		Thread client = new Thread(dialogManager::start);
-		client.setDaemon(true);
-		client.start();
+		DialogManager dialogManager = TestServer.startClient("beltavia.system.user.AnmeldungFrame", "Stammdaten:1");
 		for (int i = 0; i < 200 && dialogManager.getDialoge().size() == 0; i++)
 			Thread.sleep(100);
 
@@ -59,5 +56,6 @@ public class DruckManagerTest {
 		assertNotNull(listed);
 		assertEquals("Rechnung 4711|XML fertig", listed.substring(0, listed.indexOf("|", 14)));
 		modul.close();
+		TestServer.endClient(dialogManager);
 	}
 }

@@ -28,10 +28,7 @@ public class NachrichtenTest {
 		TestServer.testLicence();
 		other = new TestServer.Connection();
 		otherID = other.login("other", false);
-		dialogManager = new DialogManager("localhost", "123", "beltavia.system.AppServerNachrichtSendenAuswahlFrame", "Stammdaten:1");
-		Thread client = new Thread(dialogManager::start);
-		client.setDaemon(true);
-		client.start();
+		dialogManager = TestServer.startClient("beltavia.system.AppServerNachrichtSendenAuswahlFrame", "Stammdaten:1");
 		for (int i = 0; i < 200 && auswahl == null; i++) {
 			Thread.sleep(100);
 			for (int d = 0; d < dialogManager.getDialoge().size(); d++) {
@@ -45,7 +42,9 @@ public class NachrichtenTest {
 	}
 
 	@AfterClass
-	public static void noLicence() {
+	public static void endClients() throws Exception {
+		TestServer.endClient(dialogManager);
+		other.close();
 		TestServer.noLicence();
 	}
 

@@ -27,10 +27,7 @@ public class PortalTest {
 		TestServer.testLicence();
 		oldTitle = myTitle(title);
 		TestServer.restart();
-		dialogManager = new DialogManager("localhost", "123", "beltavia.system.user.AnmeldungFrame", "Stammdaten:1");
-		Thread client = new Thread(dialogManager::start);
-		client.setDaemon(true);
-		client.start();
+		dialogManager = TestServer.startClient("beltavia.system.user.AnmeldungFrame", "Stammdaten:1");
 		AnmeldungFrame anmeldung = (AnmeldungFrame) waitForDialog("AnmeldungFrame", "errorString");
 		assertNotNull(anmeldung);
 		Object panel = field(AnmeldungFrame.class, anmeldung, "panel");
@@ -41,6 +38,7 @@ public class PortalTest {
 
 	@AfterClass
 	public static void noLicence() throws Exception {
+		TestServer.endClient(dialogManager);
 		myTitle(oldTitle);
 		// the stop writes the restored title
 		TestServer.restart();
@@ -67,16 +65,7 @@ public class PortalTest {
 	}
 
 	private static MsFrame waitForDialog(String shortName, String key) throws InterruptedException {
-		for (int i = 0; i < 200; i++) {
-			for (int d = 0; d < dialogManager.getDialoge().size(); d++) {
-				MsFrame frame = dialogManager.getDialoge().get(d).getFrame();
-				if (frame.getClass().getSimpleName().equals(shortName) && frame.theData != null
-						&& (key == null || frame.theData.containsKey(key)))
-					return frame;
-			}
-			Thread.sleep(100);
-		}
-		return null;
+		return TestServer.waitForDialog(dialogManager, shortName, key);
 	}
 
 	@Test

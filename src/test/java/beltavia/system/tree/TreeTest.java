@@ -35,10 +35,7 @@ public class TreeTest {
 	@Test
 	public void dialogHierarchyHoldsTheOpenDialog() throws Exception {
 		TestServer.start();
-		DialogManager dialogManager = new DialogManager("localhost", "123", "beltavia.system.user.AnmeldungFrame", "Stammdaten:1");
-		Thread client = new Thread(dialogManager::start);
-		client.setDaemon(true);
-		client.start();
+		DialogManager dialogManager = TestServer.startClient("beltavia.system.user.AnmeldungFrame", "Stammdaten:1");
 		XmlElement tree = null;
 		for (int i = 0; i < 100 && (tree == null || tree.toString().indexOf("AnmeldungFrame") < 0); i++) {
 			Thread.sleep(100);
@@ -47,6 +44,7 @@ public class TreeTest {
 		XmlElement dialog = tree.getChild("beltavia.system.user.AnmeldungFrame");
 		assertTrue(dialog.getChild("objectId").getText().startsWith("DialogHandler:"));
 		assertEquals("true", dialog.getChild("queryAktiv").getText());
+		TestServer.endClient(dialogManager);
 	}
 
 	@Test
