@@ -7,7 +7,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import beltavia.system.MsDate;
-import beltavia.system.NamedObjectId;
 import beltavia.system.ObjectId;
 import beltavia.system.ParameterHashtable;
 import beltavia.system.xmlmessages.XmlElement;
@@ -61,12 +60,7 @@ public class LoginTest {
 		String name = "d" + System.nanoTime() % 100000000;
 		TestServer.Connection client = new TestServer.Connection();
 		client.login("123", false);
-		client.startDialog("NeuerUserstammFrame", "Stammdaten:1");
-		ParameterHashtable data = new ParameterHashtable(new String[] {"String", "einUser", "String", "passwort", "NamedObjectId", "rechteprofil"});
-		data.putString("einUser", name);
-		data.putString("passwort", "");
-		data.putNamedObjectId("rechteprofil", new NamedObjectId("Standard", new ObjectId("Profil:1")));
-		client.request("ApplicationServerZugriffslogik", "storeTheData", "NeuerUserstammFrame", "Stammdaten:1", data, "d-1");
+		client.storeNewUser(name, "", "Profil:1");
 		assertEquals("", login(name, ""));
 		client.startDialog("UserstammFrame", "Stammdaten:1");
 		ParameterHashtable delete = new ParameterHashtable("ObjectId", "theObject");

@@ -139,6 +139,16 @@ public class TestServer {
 			return request("ApplicationServerZugriffslogik", "DialogStarted", dialog, bezugsobjekt, started, dialog + "-0");
 		}
 
+		/** Stores a new user on the profile as NeuerUserstammFrame does; answers the server's answer. */
+		public XmlMessage storeNewUser(String name, String passwort, String profil) throws IOException {
+			startDialog("NeuerUserstammFrame", "Stammdaten:1");
+			beltavia.system.ParameterHashtable data = new beltavia.system.ParameterHashtable(new String[] {"String", "einUser", "String", "passwort", "NamedObjectId", "rechteprofil"});
+			data.putString("einUser", name);
+			data.putString("passwort", passwort);
+			data.putNamedObjectId("rechteprofil", new beltavia.system.NamedObjectId("Profil", new beltavia.system.ObjectId(profil)));
+			return request("ApplicationServerZugriffslogik", "storeTheData", "NeuerUserstammFrame", "Stammdaten:1", data, "neu-" + name);
+		}
+
 		public void close() throws IOException {
 			socket.close();
 		}

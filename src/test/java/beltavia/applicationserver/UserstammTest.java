@@ -12,8 +12,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import beltavia.system.NamedObjectId;
-import beltavia.system.ObjectId;
 import beltavia.system.ParameterHashtable;
 import beltavia.system.user.Stammdaten;
 import beltavia.system.user.Users;
@@ -33,43 +31,23 @@ public class UserstammTest {
 		TestServer.noLicence();
 	}
 
+	/** A user O'Neil\x with a quoted password is written with bound values and read back after a restart. */
 	@Test
 	public void newUserIsInTheDatabaseAfterARestart() throws Exception {
-		String name = "u" + (System.currentTimeMillis() % 1000000);
-		TestServer.Connection client = new TestServer.Connection();
-		client.login("123", false);
-		client.startDialog("NeuerUserstammFrame", "Stammdaten:1");
-		ParameterHashtable data = new ParameterHashtable(new String[] {"String", "einUser", "String", "passwort", "NamedObjectId", "rechteprofil"});
-		data.putString("einUser", name);
-		data.putString("passwort", "geheim");
-		data.putNamedObjectId("rechteprofil", new NamedObjectId("Standard", new ObjectId("Profil:1")));
-		XmlMessage answer = client.request("ApplicationServerZugriffslogik", "storeTheData", "NeuerUserstammFrame", "Stammdaten:1", data, "s-" + name);
-		assertFalse(answer.hasError());
-		client.close();
-		TestServer.restart();
-		try (Connection db = TestServer.database();
-				PreparedStatement select = db.prepareStatement("SELECT passwort, profil FROM user WHERE name = ?")) {
-			select.setString(1, name);
-			ResultSet row = select.executeQuery();
-			assertTrue(row.next());
-			assertEquals("geheim", row.getString(1));
-			assertEquals("Profil:1", row.getString(2));
-		}
-	}
-
-	@Test
-	public void userWithQuotesIsReadBackAfterARestart() throws Exception {
 		String passwort = "it's" + System.currentTimeMillis();
 		TestServer.Connection client = new TestServer.Connection();
 		client.login("123", false);
-		client.startDialog("NeuerUserstammFrame", "Stammdaten:1");
-		ParameterHashtable data = new ParameterHashtable(new String[] {"String", "einUser", "String", "passwort", "NamedObjectId", "rechteprofil"});
-		data.putString("einUser", "O'Neil\\x");
-		data.putString("passwort", passwort);
-		data.putNamedObjectId("rechteprofil", new NamedObjectId("Standard", new ObjectId("Profil:1")));
-		assertFalse(client.request("ApplicationServerZugriffslogik", "storeTheData", "NeuerUserstammFrame", "Stammdaten:1", data, "q-1").hasError());
+		assertFalse(client.storeNewUser("O'Neil\\x", passwort, "Profil:1").hasError());
 		client.close();
 		TestServer.restart();
+		try (Connection db = TestServer.database();
+				PreparedStatement select = db.prepareStatement("SELECT name, profil FROM user WHERE passwort = ?")) {
+			select.setString(1, passwort);
+			ResultSet row = select.executeQuery();
+			assertTrue(row.next());
+			assertEquals("O'Neil\\x", row.getString(1));
+			assertEquals("Profil:1", row.getString(2));
+		}
 		Users users = Stammdaten.getStammdaten().getUsers().getUsers();
 		String name = "";
 		for (int i = 0; i < users.size(); i++)

@@ -45,12 +45,7 @@ public class SettingsTest {
 		String name = "s" + System.nanoTime() % 100000000;
 		TestServer.Connection client = new TestServer.Connection();
 		client.login("123", false);
-		open(client, "NeuerUserstammFrame", "Stammdaten:1");
-		ParameterHashtable data = new ParameterHashtable(new String[] {"String", "einUser", "String", "passwort", "NamedObjectId", "rechteprofil"});
-		data.putString("einUser", name);
-		data.putString("passwort", "");
-		data.putNamedObjectId("rechteprofil", new NamedObjectId("Profil", new ObjectId(profil)));
-		assertFalse(request(client, "storeTheData", "NeuerUserstammFrame", "Stammdaten:1", data).hasError());
+		assertFalse(client.storeNewUser(name, "", profil).hasError());
 		client.close();
 		return name;
 	}
