@@ -8,6 +8,7 @@ import java.util.Hashtable;
 import java.util.Stack;
 import java.util.Vector;
 
+import beltavia.system.AllDialogShadows;
 import beltavia.system.ImportedKomponente;
 import beltavia.system.MsAppserverLogFile;
 import beltavia.system.FTPConnectionPassive;
@@ -287,8 +288,15 @@ protected String clientAddress(RemoteObjectHandler handler) {
 protected XmlMessage answerRequest(RemoteObjectHandler from, XmlMessage message) throws IOException {
 	String name = message.getTheMessage();
 	Stammdaten stammdaten = Stammdaten.getStammdaten();
-	if (name.equals("getAndConfirmUserID"))
-		return XmlMessage.createAnswer(message, name, stammdaten.handleGetAndConfirmUserID(message));
+	if (name.equals("getAndConfirmUserID")) {
+		XmlMessage answer = XmlMessage.createAnswer(message, name, stammdaten.handleGetAndConfirmUserID(message));
+		// the dialogs the client opened before name his user from now on (MsZugriffslogik.setRights)
+		MsFound user = stammdaten.getUsers().searchClient(message.getClient());
+		AllDialogShadows shadows = komponente.getZugriffslogik().getShadows();
+		if (!user.isNil() && shadows.queryShadowsFor(message.getClient()))
+			shadows.searchShadows(message.getClient()).setUser(((User) user.result()).getName().get());
+		return answer;
+	}
 	if (name.equals("getUsername")) {
 		ParameterHashtable parms = new ParameterHashtable("String", "userName", "ObjectId", "userID");
 		MsFound found = stammdaten.getUsers().searchClient(message.getString("client").get());

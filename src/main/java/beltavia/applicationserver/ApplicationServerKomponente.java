@@ -43,6 +43,13 @@ public void initZugriffslogik() {
 	zugriffslogik = new ApplicationServerZugriffslogik(this);
 }
 /**
+ * Die Zugriffslogik laeuft in dieser Komponente: Antworten fuer sie (getThePageData) gehen ueber
+ * sie an den Client, damit sie die Rechte der Seite prueft (MsZugriffslogik.setRights).
+ */
+public void sendMessageToZugriffslogik(XmlMessage message) {
+	zugriffslogik.runMessageReceiveAnswer(message);
+}
+/**
  * Anfragen an die Zugriffslogik gehen an sie, alle anderen an die Komponente.
  */
 public void runMessageReceiveRequest(XmlMessage message) {

@@ -47,6 +47,15 @@ public String packageName() {
 	return "beltavia.system.";
 }
 /**
+ * Auch die Anfrage DialogClosed bekommt ihre Antwort: der Client wartet, bis der Dialog abgemeldet
+ * ist (DialogManager.releaseDialog).
+ */
+public void runMessageReceiveRequest(XmlMessage message) {
+	super.runMessageReceiveRequest(message);
+	if (message.getName().equalsIgnoreCase("DialogClosed"))
+		sendMessage(createAnswer(message));
+}
+/**
  * Die Antwort openDialog nennt die Klasse, die es gibt.
  */
 public void sendMessage(XmlMessage message) {

@@ -232,7 +232,15 @@ public void openDialog(String frameClassName, ObjectId bezugsObjekt) {
 	frame.setTheObject(bezugsObjekt);
 	frame.initMenusAndListener(this);
 	DialogHandler parent = dialoge.getNowDialog();
+	// a dialog taken from the list unclosed (the login dialog after the login) is no parent; it is
+	// released on the server before this one starts there, or it would take this one's shadow along
+	if (parent != null && !dialoge.contains(parent)) {
+		if (parent.getFrame().queryDialogManager())
+			releaseDialog(parent.getFrame());
+		parent = null;
+	}
 	dialoge.addDialog(frame, frameClassName, true, null, bezugsObjekt);
+	dialoge.last().setParentDialog(parent);
 	try {
 		ParameterHashtable data = new ParameterHashtable("String", "dialogName");
 		data.putString("dialogName", frame.getDialogName());
@@ -245,7 +253,21 @@ public void openDialog(String frameClassName, ObjectId bezugsObjekt) {
 	frame.start(false, parent);
 }
 /**
- * Schliesst der Benutzer den letzten Dialog, endet der Client.
+ * Meldet den Dialog bei seiner Zugriffslogik ab und wartet, bis sie es getan hat.
+ */
+protected void releaseDialog(MsFrame frame) {
+	ParameterHashtable data = new ParameterHashtable("String", "Data");
+	data.putString("Data", frame.getDialogName());
+	try {
+		sendRequestAndWait(frame, frame.getZugriffslogikName(), "DialogClosed", null, data);
+	} catch (NoReceiverException e) {
+		MsSystem.printError("DialogManager releaseDialog: Zugriffslogik " + frame.getZugriffslogikName() + " antwortet nicht");
+	}
+}
+/**
+ * Schliesst der Benutzer den letzten Dialog, endet der Client; nicht aber, wenn der Dialog sich
+ * gleich wieder oeffnet (Darstellung, MsFrame.changeScale). Nach dem Speichern (nicht
+ * abgebrochen) laedt der Vaterdialog neu (MsFrame.childDialogClosed).
  */
 public void dialogClosed(MsFrame frame, boolean cancelled) {
 	DialogHandler handler = dialoge.getDialog(frame);
@@ -255,11 +277,16 @@ public void dialogClosed(MsFrame frame, boolean cancelled) {
 	dialoge.removeDialog(handler);
 	if (frame == treeFrame)
 		treeFrame = null;
-	if (dialoge.isEmpty()) {
-		messenger.logoff();
-		System.exit(0);
-	}
-	dialoge.enableLastDialog(frame, !cancelled);
+	if (dialoge.isEmpty())
+		javax.swing.SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				if (dialoge.isEmpty()) {
+					messenger.logoff();
+					System.exit(0);
+				}
+			}
+		});
+	dialoge.enableLastDialog(frame, cancelled);
 }
 public void closeDialog(ObjectId id) {
 	DialogHandler handler = dialoge.searchId(id);
@@ -330,11 +357,22 @@ public ParameterHashtable getDialogHierarchyAsParms() {
 	tree.addXmlElement("name", "Dialoge");
 	tree.addXmlElement("queryAktiv", "false");
 	module.appendAsXmlTo(tree);
-	for (int i = 0; i < dialoge.size(); i++)
-		if (dialoge.get(i).getParentDialog() == null)
-			dialoge.get(i).appendAsXmlTo(tree);
+	appendDialogsTo(tree, null);
 	parms.putXmlElement("tree", tree);
 	return parms;
+}
+/**
+ * Haengt die Dialoge mit dem Vater parent an, jeden mit seinen Kindern; unter der Wurzel die ohne
+ * Vater in der Liste (das Portal, dessen Anmeldedialog entfernt ist).
+ */
+protected void appendDialogsTo(XmlElement element, DialogHandler parent) {
+	for (int i = 0; i < dialoge.size(); i++) {
+		DialogHandler handler = dialoge.get(i);
+		if (handler.getFrame() != treeFrame && (parent == null ? !dialoge.contains(handler.getParentDialog()) : handler.getParentDialog() == parent)) {
+			handler.appendAsXmlTo(element);
+			appendDialogsTo(element.getChild(element.getChildren().size() - 1), handler);
+		}
+	}
 }
 public MsFrame getTreeFrame() {
 	return treeFrame;

@@ -312,6 +312,9 @@ public DialogShadows getDialogShadows() {
 		 queryChangeRelatedPageObject = aMsg.hasReadWriteRights();
 		else
 		 queryChangeRelatedObject = aMsg.hasReadWriteRights();
+		// the page shown is the object the dialog holds now
+		if (aMsg.getName().equals("getThePageData"))
+		 relatedPageObject = new ObjectId(aMsg.getBezugsobjekt());
 		// Only the first request of a child dialog has its parameters replaced by the parent
 		// dialog's data; isDialogStarted stops this on later requests.
 		if ((aMsg.getType().equalsIgnoreCase("Request")) && ( parentDialog != null ) && (!isDialogStarted)) {
@@ -528,11 +531,14 @@ public MsZugriffslogik getZugriffslogik() {
 		ParameterHashtable dialogData) {
 			parent(parent);
 			bezugsObjekt = bezugsobjekt;
-			// the object the dialog holds, for the multi-user check (MsZugriffslogik.setRights)
+			// the object the dialog holds, for the multi-user check (MsZugriffslogik.setRights);
+			// with its rights set, only a dialog of its name blocks it (queryBlocking), as all
+			// system dialogs share this class
 			if (bezugsobjekt != null && bezugsobjekt.indexOf(':') > 0)
 				relatedObject = new ObjectId(bezugsobjekt);
 			this.dialogName = dialogName;
 			this.dialogData = dialogData;
+			setRights();
 		
 	}
 	/**

@@ -1,5 +1,7 @@
 package beltavia.system;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import java.lang.reflect.Field;
@@ -11,6 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import beltavia.applicationserver.TestServer;
+import beltavia.system.tree.DialogTreeXmlNode;
 import beltavia.system.user.AnmeldungFrame;
 import beltavia.system.xmlmessages.XmlElement;
 
@@ -73,6 +76,44 @@ public class PortalTest {
 		SwingUtilities.invokeAndWait(() -> panel.actionPerformed(clicked.getJComponent()));
 		String frame = panel.itemFrames[tile];
 		assertNotNull(waitForDialog(frame.substring(frame.lastIndexOf('.') + 1), null));
+	}
+
+	/** Opens the dialog as the server's openDialog answer does and waits for its data. */
+	private static MsFrame open(String frame, String key) throws Exception {
+		dialogManager.openDialog(frame, new ObjectId("Stammdaten:1"));
+		MsFrame opened = dialogManager.getDialoge().last().getFrame();
+		for (int i = 0; i < 100 && (opened.theData == null || !opened.theData.containsKey(key)); i++)
+			Thread.sleep(100);
+		return opened;
+	}
+
+	@Test
+	public void dialogTreeShowsThePortalWithTheDialogsOpenedFromIt() throws Exception {
+		TeamworkNetPortalFrame portal = (TeamworkNetPortalFrame) waitForDialog("TeamworkNetPortalFrame", "portalItems");
+		TeamworkNetPortalPanel panel = (TeamworkNetPortalPanel) portal.portalPanel;
+		SwingUtilities.invokeAndWait(() -> panel.actionPerformed(panel.systemPortal.getJComponent()));
+		assertNotNull(waitForDialog("SystemPortalFrame", null));
+		DialogTreeXmlNode root = new DialogTreeXmlNode(dialogManager.getDialogHierarchyAsParms().getXmlElement("tree"));
+		// the portal, whose login dialog left the list, stands under the root with the dialogs opened from it
+		assertEquals(1, root.getChildCount());
+		assertEquals(portal.getTitle(), root.getChild(0).toString());
+		assertNotEquals(0, root.getChild(0).getChildCount());
+	}
+
+	@Test
+	public void parentReloadsAfterItsChildStored() throws Exception {
+		waitForDialog("TeamworkNetPortalFrame", "portalItems");
+		MsFrame profile = open("beltavia.system.user.ProfileBearbeitenFrame", "benutzerrechteProfile");
+		MsFrame neues = open("beltavia.system.user.NeuesProfilFrame", "profilbezeichnung");
+		String name = "r" + System.currentTimeMillis();
+		ParameterHashtable data = new ParameterHashtable(new String[] {"String", "profilbezeichnung", "NamedObjectId", "parentRechteprofil"});
+		data.putString("profilbezeichnung", name);
+		data.putNamedObjectId("parentRechteprofil", new NamedObjectId("Gast", new ObjectId("Profil:3")));
+		dialogManager.sendRequestAndWait(neues, "ApplicationServerZugriffslogik", "storeTheData", new ObjectId("Stammdaten:1"), data);
+		SwingUtilities.invokeAndWait(neues::closeIt);
+		for (int i = 0; i < 100 && !profile.theData.getNamedObjectId("benutzerrechteProfile").getName().equals(name); i++)
+			Thread.sleep(100);
+		assertEquals(name, profile.theData.getNamedObjectId("benutzerrechteProfile").getName());
 	}
 
 	@Test

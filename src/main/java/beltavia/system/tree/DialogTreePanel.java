@@ -46,6 +46,14 @@ public class DialogTreePanel extends Baum implements MouseListener, ActionListen
 		}
 	}
 	
+	/**
+	 * A click on a dialog brings it to the front.
+	 */
+	public void childrenSelection(XmlNode node) {
+		super.childrenSelection(node);
+		dialogToFront();
+	}
+
 	public void closeDialog() {
 		ObjectId selectedId = getSelectedObject();
 		if (selectedId == null) {

@@ -80,6 +80,32 @@ public class ProfileTest {
 		client.close();
 	}
 
+	private static XmlMessage page(TestServer.Connection client, String profil) throws Exception {
+		return client.request("ApplicationServerZugriffslogik", "getThePageData", "ProfileBearbeitenFrame", profil, new ParameterHashtable(), "pg-" + profil);
+	}
+
+	@Test
+	public void profileShownByAnotherUserOpensReadOnlyAndNamesHim() throws Exception {
+		TestServer.Connection first = client();
+		TestServer.Connection second = client();
+		// the first logs in as admin, as AnmeldungFrame does, after his first dialog opened
+		first.startDialog("AnmeldungFrame", "Stammdaten:1");
+		XmlElement user = new XmlElement("user");
+		user.addXmlElement("username", "admin");
+		user.addXmlElement("passwort", "");
+		ParameterHashtable login = new ParameterHashtable("XmlElement", "theMessage");
+		login.putXmlElement("theMessage", user);
+		first.request("applicationserver", "getAndConfirmUserID", "AnmeldungFrame", "Stammdaten:1", login, "l-1");
+		first.startDialog("ProfileBearbeitenFrame", "Stammdaten:1");
+		assertEquals("", page(first, "Profil:3").getRightsComment());
+		// the first's login dialog blocks no other dialog, and his profile dialog holds the profile shown
+		second.startDialog("ProfileBearbeitenFrame", "Stammdaten:1");
+		assertEquals("", second.request("ApplicationServerZugriffslogik", "getTheData", "ProfileBearbeitenFrame", "Stammdaten:1", new ParameterHashtable(), "g-2").getRightsComment());
+		assertEquals("- Gesperrt von: admin", page(second, "Profil:3").getRightsComment());
+		first.close();
+		second.close();
+	}
+
 	@Test
 	public void objectHeldByAnotherUserOpensReadOnly() throws Exception {
 		TestServer.Connection first = client();
