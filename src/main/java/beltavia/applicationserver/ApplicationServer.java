@@ -291,10 +291,9 @@ protected XmlMessage answerRequest(RemoteObjectHandler from, XmlMessage message)
 	if (name.equals("getAndConfirmUserID")) {
 		XmlMessage answer = XmlMessage.createAnswer(message, name, stammdaten.handleGetAndConfirmUserID(message));
 		// the dialogs the client opened before name his user from now on (MsZugriffslogik.setRights)
-		MsFound user = stammdaten.getUsers().searchClient(message.getClient());
 		AllDialogShadows shadows = komponente.getZugriffslogik().getShadows();
-		if (!user.isNil() && shadows.queryShadowsFor(message.getClient()))
-			shadows.searchShadows(message.getClient()).setUser(((User) user.result()).getName().get());
+		if (shadows.queryShadowsFor(message.getClient()))
+			shadows.searchShadows(message.getClient()).setUser(userName(message));
 		return answer;
 	}
 	if (name.equals("getUsername")) {
@@ -309,8 +308,14 @@ protected XmlMessage answerRequest(RemoteObjectHandler from, XmlMessage message)
 		}
 		return XmlMessage.createAnswer(message, name, parms);
 	}
-	if (name.equals("getUserRights"))
-		return XmlMessage.createAnswer(message, name, stammdaten.getUserRight(message));
+	if (name.equals("getUserRights")) {
+		// a portal hands them on to its access logic, which names its client's user by them
+		// (DialogShadows.setUserRights)
+		ParameterHashtable rights = stammdaten.getUserRight(message);
+		rights.description("String", "User");
+		rights.putString("User", userName(message));
+		return XmlMessage.createAnswer(message, name, rights);
+	}
 	if (name.equals("checkVersion")) {
 		ParameterHashtable parms = new ParameterHashtable(new String[] {"Boolean", "clientVersionOk", "Boolean", "serverVersionOk"});
 		parms.putBoolean("clientVersionOk", MsSystem.getVersion().getNummer().equals(message.getString("clientVersion").get()));
@@ -342,6 +347,13 @@ protected XmlMessage answerRequest(RemoteObjectHandler from, XmlMessage message)
 	if (name.equals("loadingProgress") || name.equals("componentReady"))
 		return null;
 	return createAnswerWithError("Unbekannte Anfrage an den Applicationserver: " + name, message);
+}
+/**
+ * Der Name des Benutzers, der sich ueber den Client der Nachricht angemeldet hat, sonst leer.
+ */
+protected String userName(XmlMessage message) {
+	MsFound found = Stammdaten.getStammdaten().getUsers().searchClient(message.getClient());
+	return found.isNil() ? "" : ((User) found.result()).getName().get();
 }
 /**
  * Die angemeldeten Clients: je Client die senderID als Schluessel und der Benutzername als Wert.
