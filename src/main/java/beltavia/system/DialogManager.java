@@ -368,7 +368,8 @@ public ParameterHashtable getDialogHierarchyAsParms() {
 protected void appendDialogsTo(XmlElement element, DialogHandler parent) {
 	for (int i = 0; i < dialoge.size(); i++) {
 		DialogHandler handler = dialoge.get(i);
-		if (handler.getFrame() != treeFrame && (parent == null ? !dialoge.contains(handler.getParentDialog()) : handler.getParentDialog() == parent)) {
+		if (handler.getFrame() != treeFrame
+				&& (parent == null ? !dialoge.contains(handler.getParentDialog()) : handler.getParentDialog() == parent)) {
 			handler.appendAsXmlTo(element);
 			appendDialogsTo(element.getChild(element.getChildren().size() - 1), handler);
 		}
