@@ -120,7 +120,9 @@ public void runMessageReceiveAnswer(XmlMessage message) {
 	} else if (message.hasError()) {
 		dialoge.enableLastDialogAfterMessage();
 	} else if (msg.equals("getTheData") || msg.equals("getTheDataAndInitialize") || msg.equals("getThePageData")) {
-		DialogHandler handler = dialoge.searchDialog(message.getDialog(), new ObjectId(message.getBezugsobjekt()));
+		// the answer of a page names the page as its object, not the dialog's
+		DialogHandler handler = msg.equals("getThePageData") ? dialoge.searchDialog(message.getDialog())
+			: dialoge.searchDialog(message.getDialog(), new ObjectId(message.getBezugsobjekt()));
 		if (handler == null)
 			return;
 		if (msg.equals("getThePageData"))

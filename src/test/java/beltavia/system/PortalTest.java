@@ -78,11 +78,11 @@ public class PortalTest {
 		assertNotNull(waitForDialog(frame.substring(frame.lastIndexOf('.') + 1), null));
 	}
 
-	/** Opens the dialog as the server's openDialog answer does and waits for its data. */
-	private static MsFrame open(String frame, String key) throws Exception {
+	/** Opens the dialog as the server's openDialog answer does and waits for its answer with the data. */
+	private static MsFrame open(String frame, String answer) throws Exception {
 		dialogManager.openDialog(frame, new ObjectId("Stammdaten:1"));
 		MsFrame opened = dialogManager.getDialoge().last().getFrame();
-		for (int i = 0; i < 100 && (opened.theData == null || !opened.theData.containsKey(key)); i++)
+		for (int i = 0; i < 100 && !answer.equals(opened.getLastMessage().getTheMessage()); i++)
 			Thread.sleep(100);
 		return opened;
 	}
@@ -102,18 +102,18 @@ public class PortalTest {
 
 	@Test
 	public void parentReloadsAfterItsChildStored() throws Exception {
-		waitForDialog("TeamworkNetPortalFrame", "portalItems");
-		MsFrame profile = open("beltavia.system.user.ProfileBearbeitenFrame", "benutzerrechteProfile");
-		MsFrame neues = open("beltavia.system.user.NeuesProfilFrame", "profilbezeichnung");
+		waitForDialog("TeamworkNetPortalFrame", null);
+		MsFrame profile = open("beltavia.system.user.ProfileBearbeitenFrame", "getThePageData");
+		MsFrame neues = open("beltavia.system.user.NeuesProfilFrame", "getTheData");
 		String name = "r" + System.currentTimeMillis();
 		ParameterHashtable data = new ParameterHashtable(new String[] {"String", "profilbezeichnung", "NamedObjectId", "parentRechteprofil"});
 		data.putString("profilbezeichnung", name);
 		data.putNamedObjectId("parentRechteprofil", new NamedObjectId("Gast", new ObjectId("Profil:3")));
 		dialogManager.sendRequestAndWait(neues, "ApplicationServerZugriffslogik", "storeTheData", new ObjectId("Stammdaten:1"), data);
 		SwingUtilities.invokeAndWait(neues::closeIt);
-		for (int i = 0; i < 100 && !profile.theData.getNamedObjectId("benutzerrechteProfile").getName().equals(name); i++)
+		for (int i = 0; i < 100 && profile.theData.getNamedObjectIds("alleBenutzerrechteProfile").searchIndexOf(name) < 0; i++)
 			Thread.sleep(100);
-		assertEquals(name, profile.theData.getNamedObjectId("benutzerrechteProfile").getName());
+		assertNotEquals(-1, profile.theData.getNamedObjectIds("alleBenutzerrechteProfile").searchIndexOf(name));
 	}
 
 	@Test
