@@ -51,6 +51,19 @@ public class TestServer {
 		TwnAllDescription.initDescription(new XmlElement("version"));
 	}
 
+	/** A test class's licence of its own: set before its tests, reset after them. */
+	public static org.junit.rules.ExternalResource licence() {
+		return new org.junit.rules.ExternalResource() {
+			protected void before() {
+				testLicence();
+			}
+
+			protected void after() {
+				noLicence();
+			}
+		};
+	}
+
 	/** A client as the frames' mains start it: a DialogManager on its own thread that opens dialog on object. */
 	public static DialogManager startClient(String dialog, String object) {
 		DialogManager client = new DialogManager("localhost", "123", dialog, object);

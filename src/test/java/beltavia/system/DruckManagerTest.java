@@ -3,9 +3,9 @@ package beltavia.system;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 
 import beltavia.applicationserver.TestServer;
 import beltavia.system.xmlmessages.XmlMessage;
@@ -13,15 +13,8 @@ import beltavia.system.xmlmessages.XmlMessage;
 /** The print manager of the client, fed with the messages a module's print job sends. */
 public class DruckManagerTest {
 
-	@BeforeClass
-	public static void licence() {
-		TestServer.testLicence();
-	}
-
-	@AfterClass
-	public static void noLicence() {
-		TestServer.noLicence();
-	}
+	@ClassRule
+	public static ExternalResource licence = TestServer.licence();
 
 	private static XmlMessage jobMessage(String senderID, String client, String name, String jobName, ObjectId thread) {
 		// as MsKomponente.sendMessageToDruckManager sends them

@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 
 import beltavia.applicationserver.TestServer;
 import beltavia.system.MsObject;
@@ -22,15 +22,8 @@ import beltavia.system.xmlmessages.XmlMessage;
 /** Letters: macros replaced per object, and letters saved and listed through the server. */
 public class EditorTest {
 
-	@BeforeClass
-	public static void licence() {
-		TestServer.testLicence();
-	}
-
-	@AfterClass
-	public static void noLicence() {
-		TestServer.noLicence();
-	}
+	@ClassRule
+	public static ExternalResource licence = TestServer.licence();
 
 	/** An object that answers #name with its own name. */
 	static class Kunde extends MsObject {

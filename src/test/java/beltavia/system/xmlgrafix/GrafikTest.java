@@ -13,9 +13,9 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 
 import beltavia.applicationserver.TestServer;
 import beltavia.system.MsKomponente;
@@ -30,15 +30,8 @@ import beltavia.system.xmlmessages.XmlMessage;
 /** Statistics colours through the server, and XML graphics written as PDF and JPEG. */
 public class GrafikTest {
 
-	@BeforeClass
-	public static void licence() {
-		TestServer.testLicence();
-	}
-
-	@AfterClass
-	public static void noLicence() {
-		TestServer.noLicence();
-	}
+	@ClassRule
+	public static ExternalResource licence = TestServer.licence();
 
 	@Test
 	public void statistikFarbeIsStoredAndBroadcastAndShownAfterARestart() throws Exception {
