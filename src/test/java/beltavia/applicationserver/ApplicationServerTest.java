@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 
 import beltavia.system.MsDate;
 import beltavia.system.ParameterHashtable;
@@ -14,16 +14,8 @@ import beltavia.system.xmlmessages.XmlMessage;
 
 public class ApplicationServerTest {
 
-	@BeforeClass
-	public static void startServer() throws Exception {
-		TestServer.start();
-		TestServer.testLicence();
-	}
-
-	@AfterClass
-	public static void noLicence() {
-		TestServer.noLicence();
-	}
+	@ClassRule
+	public static ExternalResource licence = TestServer.licence();
 
 	/** The server's job: a client connects, logs in and gets the login dialog's data from Stammdaten, with no licence. */
 	@Test

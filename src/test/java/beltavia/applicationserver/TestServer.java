@@ -51,10 +51,11 @@ public class TestServer {
 		TwnAllDescription.initDescription(new XmlElement("version"));
 	}
 
-	/** A test class's licence of its own: set before its tests, reset after them. */
+	/** A test class's server, started before its tests, with a licence of its own that is reset after them. */
 	public static org.junit.rules.ExternalResource licence() {
 		return new org.junit.rules.ExternalResource() {
-			protected void before() {
+			protected void before() throws IOException {
+				start();
 				testLicence();
 			}
 

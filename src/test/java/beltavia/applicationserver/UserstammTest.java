@@ -8,9 +8,9 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 
 import beltavia.system.ParameterHashtable;
 import beltavia.system.user.Stammdaten;
@@ -20,16 +20,8 @@ import beltavia.system.xmlmessages.XmlMessage;
 /** Users stored and checked through the server, as the Userstamm dialogs send them. */
 public class UserstammTest {
 
-	@BeforeClass
-	public static void startServer() throws Exception {
-		TestServer.start();
-		TestServer.testLicence();
-	}
-
-	@AfterClass
-	public static void noLicence() {
-		TestServer.noLicence();
-	}
+	@ClassRule
+	public static ExternalResource licence = TestServer.licence();
 
 	/** A user O'Neil\x with a quoted password is written with bound values and read back after a restart. */
 	@Test

@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 
 import beltavia.applicationserver.TestServer;
 import beltavia.system.ftpserver.Configuration;
@@ -29,16 +29,8 @@ public class DatensicherungTest {
 	// a copy of the user table, so the restore does not touch the rows others write meanwhile
 	private static final String TABLE = "datensicherungtest";
 
-	@BeforeClass
-	public static void startServer() throws Exception {
-		TestServer.start();
-		TestServer.testLicence();
-	}
-
-	@AfterClass
-	public static void noLicence() {
-		TestServer.noLicence();
-	}
+	@ClassRule
+	public static ExternalResource licence = TestServer.licence();
 
 	private static List<XmlMessage> run(TestServer.Connection client, String name, int index) throws Exception {
 		return run(client, name, index, "");

@@ -8,9 +8,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 
 import beltavia.applicationserver.TestServer;
 import beltavia.system.MsSystem;
@@ -23,16 +23,8 @@ import beltavia.system.xmlmessages.XmlMessage;
 public class SchickimickiTest {
 	static final String ZL = "ApplicationServerZugriffslogik";
 
-	@BeforeClass
-	public static void startServer() throws Exception {
-		TestServer.start();
-		TestServer.testLicence();
-	}
-
-	@AfterClass
-	public static void noLicence() {
-		TestServer.noLicence();
-	}
+	@ClassRule
+	public static ExternalResource licence = TestServer.licence();
 
 	/** The notes dialog of the Systemparameter dialog (Stammdaten:1), as the client sends it. */
 	@Test

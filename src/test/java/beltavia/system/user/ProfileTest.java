@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 
 import beltavia.applicationserver.TestServer;
 import beltavia.system.NamedObjectId;
@@ -18,16 +18,8 @@ import beltavia.system.xmlmessages.XmlMessage;
 /** Rights profiles and the read-only rule, through the server as ProfileBearbeitenFrame and its children send them. */
 public class ProfileTest {
 
-	@BeforeClass
-	public static void startServer() throws Exception {
-		TestServer.start();
-		TestServer.testLicence();
-	}
-
-	@AfterClass
-	public static void noLicence() {
-		TestServer.noLicence();
-	}
+	@ClassRule
+	public static ExternalResource licence = TestServer.licence();
 
 	private static TestServer.Connection client() throws Exception {
 		TestServer.Connection client = new TestServer.Connection();
