@@ -77,9 +77,7 @@ public void start() throws IOException {
 	MsSystem.setAlleNotizen(getAlleNotizen());
 	StammdatenTables.addTablesTo(database);
 	StammdatenTables.loadOrCreate(database);
-	// die Listen und Sortierfolgen der Systemobjekte (MsObject.getListenFor, getSortierfolgenFor)
-	getListen().fillFrom(database.createAndLoadAll("Liste", ""));
-	getSortierfolgen().fillFrom(database.createAndLoadAll("Sortierfolge", ""));
+	loadListenAndSortierfolgen();
 	komponente = new ApplicationServerKomponente(this);
 	komponente.initForInternExecution(this);
 	String zugriffslogik = komponente.getZugriffslogik().getName();
@@ -95,6 +93,14 @@ public void start() throws IOException {
 	accept.setDaemon(true);
 	accept.start();
 	startPatchServer();
+}
+/**
+ * Laedt die Listen und Sortierfolgen der Systemobjekte (MsObject.getListenFor, getSortierfolgenFor)
+ * aus der Datenbank: beim Start und nach dem Zurueckspielen einer Datensicherung.
+ */
+public void loadListenAndSortierfolgen() {
+	getListen().fillFrom(database.createAndLoadAll("Liste", ""));
+	getSortierfolgen().fillFrom(database.createAndLoadAll("Sortierfolge", ""));
 }
 protected void acceptConnections() {
 	while (!serverSocket.isClosed()) {

@@ -152,8 +152,7 @@ public static boolean loadData(int index, String path, ProgressHandler progressH
 		 }
 		 MsSystem.getDatabase().releaseAll();
 		 MsSystem.getDatabase().search("Stammdaten").loadObject(Stammdaten.getStammdaten());
-		 MsSystem.getKomponentenObject().getListen().fillFrom(MsSystem.getDatabase().createAndLoadAll("Liste", ""));
-		 MsSystem.getKomponentenObject().getSortierfolgen().fillFrom(MsSystem.getDatabase().createAndLoadAll("Sortierfolge", ""));
+		 beltavia.applicationserver.ApplicationServer.getTheApplicationServer().loadListenAndSortierfolgen();
 		 return true;
 	 } catch (Exception ex) {
 		 MsSystem.printStackTrace(ex, "Datensicherungen loadData");
