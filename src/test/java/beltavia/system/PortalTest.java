@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.SwingUtilities;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -70,6 +73,38 @@ public class PortalTest {
 		return TestServer.waitForDialog(dialogManager, shortName, key);
 	}
 
+	/** The dialogs open, the first on the screen. */
+	private static List<MsFrame> dialogs() {
+		List<MsFrame> frames = new ArrayList<MsFrame>();
+		for (int d = 0; d < dialogManager.getDialoge().size(); d++)
+			frames.add(dialogManager.getDialoge().get(d).getFrame());
+		return frames;
+	}
+
+	/**
+	 * Clicks the button as the user does and waits until the dialog it opens is on the screen with
+	 * its data, before the user clicks again.
+	 */
+	private static MsFrame click(MsPanel panel, MsButton button, String frame) throws Exception {
+		List<MsFrame> before = dialogs();
+		SwingUtilities.invokeAndWait(() -> panel.actionPerformed(button.getJComponent()));
+		for (int i = 0; i < 200; i++) {
+			for (MsFrame opened : dialogs())
+				if (!before.contains(opened) && opened.getClass().getSimpleName().equals(frame) && opened.getJFrame().isShowing())
+					return opened;
+			Thread.sleep(100);
+		}
+		return null;
+	}
+
+	/** Each test begins at the portal: what a test opened is left with "beenden", the newest first. */
+	@After
+	public void closeDialogs() throws Exception {
+		List<MsFrame> frames = dialogs();
+		for (int i = frames.size() - 1; i > 0; i--)
+			SwingUtilities.invokeAndWait(frames.get(i)::cancel);
+	}
+
 	@Test
 	public void afterARestartThePortalShowsTheUsersTitleAndTiles() throws Exception {
 		TeamworkNetPortalFrame portal = (TeamworkNetPortalFrame) waitForDialog("TeamworkNetPortalFrame", "portalItems");
@@ -87,17 +122,18 @@ public class PortalTest {
 		int tile = 0;
 		while (!panel.items[tile].isEnabled())
 			tile++;
-		final MsButton clicked = panel.items[tile];
-		SwingUtilities.invokeAndWait(() -> panel.actionPerformed(clicked.getJComponent()));
 		String frame = panel.itemFrames[tile];
-		assertNotNull(waitForDialog(frame.substring(frame.lastIndexOf('.') + 1), null));
+		assertNotNull(click(panel, panel.items[tile], frame.substring(frame.lastIndexOf('.') + 1)));
 	}
 
-	/** Opens the dialog as the server's openDialog answer does and waits for its answer with the data. */
+	/**
+	 * Opens the dialog as the server's openDialog answer does and waits for its answer with the data
+	 * and for its window to be the active one, in which the user clicks next.
+	 */
 	private static MsFrame open(String frame, String answer) throws Exception {
 		dialogManager.openDialog(frame, new ObjectId("Stammdaten:1"));
 		MsFrame opened = dialogManager.getDialoge().last().getFrame();
-		for (int i = 0; i < 100 && !answer.equals(opened.getLastMessage().getTheMessage()); i++)
+		for (int i = 0; i < 100 && !(answer.equals(opened.getLastMessage().getTheMessage()) && opened.getJFrame().isActive()); i++)
 			Thread.sleep(100);
 		return opened;
 	}
@@ -106,8 +142,7 @@ public class PortalTest {
 	public void dialogTreeShowsThePortalWithTheDialogsOpenedFromIt() throws Exception {
 		TeamworkNetPortalFrame portal = (TeamworkNetPortalFrame) waitForDialog("TeamworkNetPortalFrame", "portalItems");
 		TeamworkNetPortalPanel panel = (TeamworkNetPortalPanel) portal.portalPanel;
-		SwingUtilities.invokeAndWait(() -> panel.actionPerformed(panel.systemPortal.getJComponent()));
-		assertNotNull(waitForDialog("SystemPortalFrame", null));
+		assertNotNull(click(panel, panel.systemPortal, "SystemPortalFrame"));
 		DialogTreeXmlNode root = new DialogTreeXmlNode(dialogManager.getDialogHierarchyAsParms().getXmlElement("tree"));
 		// the portal, whose login dialog left the list, stands under the root with the dialogs opened from it
 		assertEquals(1, root.getChildCount());
@@ -135,9 +170,7 @@ public class PortalTest {
 	public void systemAndEinstellungenPortalsOpen() throws Exception {
 		TeamworkNetPortalFrame portal = (TeamworkNetPortalFrame) waitForDialog("TeamworkNetPortalFrame", "portalItems");
 		TeamworkNetPortalPanel panel = (TeamworkNetPortalPanel) portal.portalPanel;
-		SwingUtilities.invokeAndWait(() -> panel.actionPerformed(panel.systemPortal.getJComponent()));
-		assertNotNull(waitForDialog("SystemPortalFrame", null));
-		SwingUtilities.invokeAndWait(() -> panel.actionPerformed(panel.parameterPortal.getJComponent()));
-		assertNotNull(waitForDialog("ParameterPortalFrame", null));
+		assertNotNull(click(panel, panel.systemPortal, "SystemPortalFrame"));
+		assertNotNull(click(panel, panel.parameterPortal, "ParameterPortalFrame"));
 	}
 }
