@@ -172,6 +172,7 @@ public void importDataFrom(String aPath, boolean aStammdaten) {
 	if (aStammdaten)
 		mySuffix = "patchStammdaten.xml";
 		
+	new java.io.File(MsSystem.getWorkDir() + komponente.getName()).mkdirs();
 	patchRoot.createFileToWork(komponente.getName()+"/"+mySuffix);
 }
 public void importStammdatenFrom(String aPath) {

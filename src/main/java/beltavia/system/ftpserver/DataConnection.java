@@ -226,7 +226,7 @@ public class DataConnection extends MsObject {
     public void retr(String s)
             throws FileNotFoundException
     {
-        File f = s.startsWith("/") ? new File(s) : new File(MsSystem.getDocumentRoot(), s);
+        File f = s.startsWith("/") ? new File(s) : new File(m.control.state.pwd, s);
 
         try {
             FTPd.getLogger().notice(this.toString() + " " + m.control.state.getUser() + ": Sending file " + f.getCanonicalPath());
@@ -420,7 +420,7 @@ public class DataConnection extends MsObject {
         if (s.startsWith("/")) {
             f = new File(s);
         } else {
-            f = new File(MsSystem.getDocumentRoot(), s);
+            f = new File(m.control.state.pwd, s);
         }
 
         try {

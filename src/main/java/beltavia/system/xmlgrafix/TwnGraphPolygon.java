@@ -80,8 +80,8 @@ public class TwnGraphPolygon extends MsGraphElement {
     public void fillFrom(XmlElement xmlelement) {
         super.fillFrom(xmlelement);
 
-        setStrokesize(MsGraphElement.getInt(MsGraphElement.getChild(xmlelement, "strokesize")));
-        setStrokeType(MsGraphElement.getString(MsGraphElement.getChild(xmlelement, "stroketype")));
+        setStrokesize(MsGraphElement.getInt(MsGraphElement.getChild("1", xmlelement, "strokesize")));
+        setStrokeType(MsGraphElement.getString(MsGraphElement.getChild("normal", xmlelement, "stroketype")));
         setArrow(MsGraphElement.getString(MsGraphElement.getChild("false", xmlelement, "arrow")));
         setQueryFilled(MsGraphElement.getString(MsGraphElement.getChild("no fill", xmlelement, "filled")));
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -12,6 +14,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.commons.net.ftp.FTPClient;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -132,6 +135,31 @@ public class FtpTest {
 		} finally {
 			ftp.disconnect();
 			new File(MsSystem.getDocumentRoot() + remote).delete();
+		}
+	}
+
+	/** Nach CWD liegen relative Namen von RETR und STOR im aktuellen Verzeichnis. */
+	@Test
+	public void afterCwdRelativeNamesLieInTheCurrentDirectory() throws Exception {
+		File unter = new File(MsSystem.getDocumentRoot() + "unter" + System.nanoTime());
+		FTPClient ftp = new FTPClient();
+		ftp.connect("localhost", port);
+		try {
+			assertTrue(ftp.login("twn", "geheim"));
+			ftp.enterLocalPassiveMode();
+			assertTrue(ftp.makeDirectory(unter.getName()));
+			assertTrue(ftp.storeFile(unter.getName() + "/vier.txt", new ByteArrayInputStream("vier".getBytes())));
+			assertTrue(ftp.changeWorkingDirectory(unter.getName()));
+			ByteArrayOutputStream back = new ByteArrayOutputStream();
+			assertTrue(ftp.retrieveFile("vier.txt", back));
+			assertEquals("vier", back.toString());
+			assertTrue(ftp.storeFile("fuenf.txt", new ByteArrayInputStream("fuenf".getBytes())));
+			assertEquals("fuenf", new String(Files.readAllBytes(new File(unter, "fuenf.txt").toPath())));
+		} finally {
+			ftp.disconnect();
+			for (File file : unter.listFiles())
+				file.delete();
+			unter.delete();
 		}
 	}
 

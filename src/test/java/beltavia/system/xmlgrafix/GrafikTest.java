@@ -102,6 +102,7 @@ public class GrafikTest {
 				+ "<item><name>Test</name><graphic-elements>"
 				+ "<graphic-element><type>rectangle</type><colour>red</colour><origin><point><x>100</x><y>50</y></point></origin><width>100</width><height>60</height></graphic-element>"
 				+ "<graphic-element><type>text</type><origin><point><x>100</x><y>200</y></point></origin><width>200</width><height>60</height><chars>Hallo</chars></graphic-element>"
+				+ "<graphic-element><type>polygon</type><colour>blue</colour><points><point><x>300</x><y>20</y></point><point><x>380</x><y>20</y></point></points></graphic-element>"
 				+ "</graphic-elements></item></items>");
 		MsCanvas canvas = new MsCanvas(new Dimension(410, 310));
 		canvas.setGrafix(grafik.getRootElement());
@@ -113,6 +114,9 @@ public class GrafikTest {
 		// stroke 1, not filled: the red edge and the white inside
 		assertEquals(Color.red.getRGB(), image.getRGB(100, 80));
 		assertEquals(Color.white.getRGB(), image.getRGB(150, 80));
+		// the polygon's line, stroke 1
+		assertEquals(Color.blue.getRGB(), image.getRGB(340, 20));
+		assertEquals(Color.white.getRGB(), image.getRGB(340, 30));
 		// the text, oriented south
 		int dark = 0;
 		for (int x = 100; x < 300; x++)
