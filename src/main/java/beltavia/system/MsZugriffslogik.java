@@ -354,7 +354,9 @@ public abstract class MsZugriffslogik extends MsKomponente {
 	public void setRights(DialogShadow aShadow,XmlMessage aMessage){
 		// Rights drop to read only when another shadow blocks, the multi-user check is on, and the
 		// shadow has read-write or create rights. The message then carries read rights and the
-		// blocking user's name.
+		// blocking user's name. The shadow's own right is taken anew for each answer, so a page
+		// shown free lifts the read right of an earlier conflict.
+		aShadow.setRights();
 		DialogShadow theBlockingShadow = queryMultiUserConflict(aShadow);
 		if (theBlockingShadow != null) {
 			if (MsSystem.queryMultiUserCheck() && 

@@ -51,9 +51,10 @@ public static void main(String[] args) {
 	frame.start();
 	}
 /**
- * Called by the frame each time a page is filled.
+ * Called by the frame each time a page is filled, after the page's rights enabled or disabled the
+ * buttons: a button the rights disabled stays disabled.
  */
 public void setEnabledDeleteButton(boolean aBoolean) {
-	löschen.setEnabled(aBoolean);
+	löschen.querySetEnabled(aBoolean);
 }
 }

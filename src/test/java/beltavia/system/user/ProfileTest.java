@@ -101,6 +101,11 @@ public class ProfileTest {
 		second.startDialog("ProfileBearbeitenFrame", "Stammdaten:1");
 		assertEquals("", second.request("ApplicationServerZugriffslogik", "getTheData", "ProfileBearbeitenFrame", "Stammdaten:1", new ParameterHashtable(), "g-2").getRightsComment());
 		assertEquals("- Gesperrt von: admin", page(second, "Profil:3").getRightsComment());
+		// a free page is not locked; back on the held one, it is read-only again
+		assertEquals("", page(second, "Profil:2").getRightsComment());
+		XmlMessage held = page(second, "Profil:3");
+		assertEquals("- Gesperrt von: admin", held.getRightsComment());
+		assertFalse(held.hasReadWriteRights());
 		first.close();
 		second.close();
 	}
