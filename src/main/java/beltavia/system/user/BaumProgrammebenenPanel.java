@@ -37,7 +37,7 @@ public BaumProgrammebenenPanel() {
 public BaumProgrammebenenPanel(MsFrame theFrame) {
 	this();
 	parent = theFrame;
-	setInitialSize(480, 380);
+	setInitialSize(480, 300);
 	showTree();
 }
 /**

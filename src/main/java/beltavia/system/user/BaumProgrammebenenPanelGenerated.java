@@ -24,7 +24,7 @@ public BaumProgrammebenenPanelGenerated() {
 public BaumProgrammebenenPanelGenerated(MsFrame theFrame) {
 	this();
 	parent = theFrame;
-	setInitialSize(480, 380);
+	setInitialSize(480, 300);
 	initComponents();
 }
 public ParameterHashtable dummyDataInput() {

@@ -30,9 +30,10 @@ public void childDialogClosed(MsFrame frame) {
 }
 public void fillPageBasic() {
 	super.fillPageBasic();
-	// At list index 0, deleting and querying are disabled. Every later profile enables both.
+	// At list index 0, deleting and querying are disabled. Every later profile enables both, unless
+	// the page's rights are read-only.
 	profileButtonPanel.setEnabledDeleteButton(ids.getIndexOfNowObject() > 0);
-	pagePanel.setQueryEnabled(ids.getIndexOfNowObject() > 0);
+	pagePanel.setQueryEnabled(ids.getIndexOfNowObject() > 0 && hasReadWriteRights());
 	}
 public void getAllIds() {
 	setObjects(theData.getNamedObjectIds("alleBenutzerrechteProfile"));

@@ -36,15 +36,18 @@ public class TreeTest {
 	public void dialogHierarchyHoldsTheOpenDialog() throws Exception {
 		TestServer.start();
 		DialogManager dialogManager = TestServer.startClient("beltavia.system.user.AnmeldungFrame", "Stammdaten:1");
-		XmlElement tree = null;
-		for (int i = 0; i < 100 && (tree == null || tree.toString().indexOf("AnmeldungFrame") < 0); i++) {
-			Thread.sleep(100);
-			tree = dialogManager.getDialogHierarchyAsParms().getXmlElement("tree");
+		try {
+			XmlElement tree = null;
+			for (int i = 0; i < 100 && (tree == null || tree.toString().indexOf("AnmeldungFrame") < 0); i++) {
+				Thread.sleep(100);
+				tree = dialogManager.getDialogHierarchyAsParms().getXmlElement("tree");
+			}
+			XmlElement dialog = tree.getChild("beltavia.system.user.AnmeldungFrame");
+			assertTrue(dialog.getChild("objectId").getText().startsWith("DialogHandler:"));
+			assertEquals("true", dialog.getChild("queryAktiv").getText());
+		} finally {
+			TestServer.endClient(dialogManager);
 		}
-		XmlElement dialog = tree.getChild("beltavia.system.user.AnmeldungFrame");
-		assertTrue(dialog.getChild("objectId").getText().startsWith("DialogHandler:"));
-		assertEquals("true", dialog.getChild("queryAktiv").getText());
-		TestServer.endClient(dialogManager);
 	}
 
 	@Test

@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.SwingUtilities;
+
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 
 import beltavia.applicationserver.TestServer;
+import beltavia.system.DialogManager;
 import beltavia.system.NamedObjectId;
 import beltavia.system.ObjectId;
 import beltavia.system.ParameterHashtable;
@@ -106,6 +111,24 @@ public class ProfileTest {
 		XmlMessage held = page(second, "Profil:3");
 		assertEquals("- Gesperrt von: admin", held.getRightsComment());
 		assertFalse(held.hasReadWriteRights());
+		// in a client's own dialog, the held page's tree offers no right to set
+		DialogManager dialogManager = TestServer.startClient("beltavia.system.user.ProfileBearbeitenFrame", "Stammdaten:1");
+		try {
+			ProfileBearbeitenFrame frame = (ProfileBearbeitenFrame) TestServer.waitForDialog(dialogManager, "ProfileBearbeitenFrame", null);
+			NamedObjectId gast = new NamedObjectId("Gast", new ObjectId("Profil:3"));
+			for (int i = 0; i < 100 && !frame.getThePageObject().equals(gast.getObjectId()); i++) {
+				Thread.sleep(100);
+				if (frame.getIds() != null)
+					SwingUtilities.invokeAndWait(() -> frame.goToItemSynchron(gast));
+			}
+			assertEquals(gast.getObjectId(), frame.getThePageObject());
+			JPopupMenu menu = new JPopupMenu();
+			frame.pagePanel.createPopUpMenu(menu);
+			for (java.awt.Component item : menu.getComponents())
+				assertFalse(item instanceof JMenuItem && ((JMenuItem) item).getText().equals("lesen"));
+		} finally {
+			TestServer.endClient(dialogManager);
+		}
 		first.close();
 		second.close();
 	}
