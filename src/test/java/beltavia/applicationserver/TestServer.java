@@ -83,6 +83,11 @@ public class TestServer {
 		server.queryLogInPossible(true);
 	}
 
+	/** Whether the server still holds the client's dialog: it handles a DialogClosed in a thread of its own. */
+	public static boolean holdsDialog(String clientID, String dialogName) {
+		return server.komponente.getZugriffslogik().shadowsForClient(clientID).queryShadow(dialogName);
+	}
+
 	/** The client's dialog of the class shortName once its data (with key, if not null) are in; null after 20 s. */
 	public static MsFrame waitForDialog(DialogManager client, String shortName, String key) throws InterruptedException {
 		for (int i = 0; i < 200; i++) {

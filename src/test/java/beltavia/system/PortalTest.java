@@ -97,12 +97,18 @@ public class PortalTest {
 		return null;
 	}
 
-	/** Each test begins at the portal: what a test opened is left with "beenden", the newest first. */
+	/**
+	 * Each test begins at the portal: what a test opened is left with "beenden", the newest first,
+	 * and the next dialog opens once the server has let it go, or its shadow would go with it.
+	 */
 	@After
 	public void closeDialogs() throws Exception {
 		List<MsFrame> frames = dialogs();
-		for (int i = frames.size() - 1; i > 0; i--)
+		for (int i = frames.size() - 1; i > 0; i--) {
 			SwingUtilities.invokeAndWait(frames.get(i)::cancel);
+			for (int w = 0; w < 100 && TestServer.holdsDialog(dialogManager.clientID, frames.get(i).getDialogName()); w++)
+				Thread.sleep(100);
+		}
 	}
 
 	@Test
