@@ -197,11 +197,12 @@ public void sendMessageToApplicationServer(XmlMessage msg){
   // Without a dialog manager the send is silently skipped.
   if(this.getDialogManager() == null)  return;
   try {
-    // This blocks until the server answers. Exceptions are only logged and not passed on, so
-    // saveData still reloads the list after a failed save.
+    // This blocks until the server answers. Exceptions are logged and shown to the user but not
+    // passed on, so saveData still reloads the list after a failed save.
     this.getDialogManager().sendRequestAndWait(msg);
   } catch (Exception e){
     MsSystem.printStackTrace(e, this.getClassname()+": sendMessageToApplicationServer");
+    errorDialog("Fehler bei der Datensicherung: "+e.getMessage());
   }
 }
 
