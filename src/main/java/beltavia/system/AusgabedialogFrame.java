@@ -25,7 +25,8 @@ public void initPanels() {
 	// Both panels are added before positions are calculated, and the data are loaded only after
 	// that so the widgets exist to be filled.
 	addPanel(new AusgabedialogParameterPanel(this),"NW");
-	addFrameButtonPanel(new AusgabedialogFrameButtonsPanel(this));
+	buttonPanel = new AusgabedialogFrameButtonsPanel(this);
+	addFrameButtonPanel(buttonPanel);
 	calcPanelPositions();
 	getTheData();
 }
