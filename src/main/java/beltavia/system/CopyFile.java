@@ -1,11 +1,11 @@
 package beltavia.system;
 
-import java.io.BufferedReader;
-import java.io.BufferedWriter;
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.FileReader;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
@@ -59,21 +59,21 @@ public class CopyFile {
    * @param target	The target file.
    */
   public static void copyFile(String source, String target) {
-    BufferedReader in = null;
-    BufferedWriter out = null;
-    FileReader inFile = null;
-    FileWriter outFile = null;
+    BufferedInputStream in = null;
+    BufferedOutputStream out = null;
+    FileInputStream inFile = null;
+    FileOutputStream outFile = null;
     try {
-      inFile = new FileReader(source);
-      outFile = new FileWriter(target);
-      in = new BufferedReader(inFile);
-      out = new BufferedWriter(outFile);
+      inFile = new FileInputStream(source);
+      outFile = new FileOutputStream(target);
+      in = new BufferedInputStream(inFile);
+      out = new BufferedOutputStream(outFile);
       int charsRead;
       File textFile = new File(source);
       // The buffer is sized from the file length in bytes, and reading repeats until end of
       // stream.
       int nChars = (int) textFile.length();
-      char[] inData = new char[nChars];
+      byte[] inData = new byte[nChars];
       while (nChars > 0 && (charsRead = in.read(inData, 0, nChars)) != -1) {
         MsSystem.println("CopyFile writing:  " + nChars + " Bytes");
         out.write(inData, 0, charsRead);
