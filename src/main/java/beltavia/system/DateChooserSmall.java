@@ -121,7 +121,7 @@ public class DateChooserSmall extends JDialog implements ActionListener {
 	    updateDayGrid();
 	} else {
 	    int month = monthNames.indexOf(monthLabel.getText());
-	    int year = 0;
+	    int year = date.get(Calendar.YEAR);
 	    int day = 0;
 
 	    try {
@@ -154,7 +154,7 @@ public class DateChooserSmall extends JDialog implements ActionListener {
 	int month = monthNames.indexOf(monthLabel.getText()) + 1;
 	int year = 0;
 	try {
-	    year = 2004;
+	    year = date.get(Calendar.YEAR);
 	} catch (NumberFormatException e) {
 	    System.err.println(e.toString());
 	}
@@ -229,7 +229,7 @@ public class DateChooserSmall extends JDialog implements ActionListener {
 	int year = 0;
 
 	try {
-	    year = 2004;
+	    year = date.get(Calendar.YEAR);
 	} catch (NumberFormatException e) {
 	    System.err.println(e.toString());
 	}

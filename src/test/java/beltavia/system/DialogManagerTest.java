@@ -3,6 +3,11 @@ package beltavia.system;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import java.awt.event.ActionEvent;
+import java.util.Calendar;
+
+import javax.swing.JButton;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,5 +54,14 @@ public class DialogManagerTest {
 		MsFrame opened = waitForDialog("GlobalParameterFrame");
 		assertNotNull(opened);
 		assertEquals(new ObjectId("Stammdaten:1"), opened.getTheObject());
+	}
+
+	/** A date field's chooser (MsFrame.openDateChooser): the day clicked is taken in the year shown. */
+	@Test
+	public void dateChooserTakesTheDayInTheShownYear() throws Exception {
+		DateChooser chooser = new DateChooser(waitForDialog("AnmeldungFrame"), null, new MsDate("1.2.2025"));
+		chooser.actionPerformed(new ActionEvent(new JButton("15"), ActionEvent.ACTION_PERFORMED, ""));
+		assertEquals(2025, chooser.getDate().get(Calendar.YEAR));
+		assertEquals(15, chooser.getDate().get(Calendar.DAY_OF_MONTH));
 	}
 }
