@@ -15,7 +15,7 @@ public class DatensicherungFrame extends MsFrame {
 	protected ShowProgressFrame progressFrame;
 	/**
 	 * Set by loadData and saveData. The first "projectComplete" only starts a second progress
-	 * phase; the next one closes the job. uploadData does not set it.
+	 * phase; the next one closes the job. uploadData clears it.
 	 */
 	protected boolean queryZipping = false;
 	protected String operation = "";
@@ -176,6 +176,11 @@ public void sendMessageToApplicationServer(XmlMessage message){
 		getDialogManager().sendRequest(message);
 	} catch (Exception e){
 		MsSystem.printStackTrace(e, getClassname() + ": sendMessageToApplicationServer");
+		if (progressFrame != null){
+			queryZipping = false;
+			operation = "Anfrage konnte nicht gesendet werden: " + e.getMessage();
+			jobFinished();
+		}
 	}
 }
 public void setTitle(){
@@ -192,6 +197,7 @@ public void stopCellEditing(){
 }
 public void uploadData(){
 	stopCellEditing();
+	queryZipping = false;
 	if (savesPanel.queryExternSlot())
 		uploadExtern();
 	else {
