@@ -112,14 +112,18 @@ public void mouseClicked(MouseEvent ev){
 }
 /**
  * Values of a type other than String or MsString leave names[row] unchanged, but it is still
- * written back into the column.
+ * written back into the Bezeichnung column. Only the Bezeichnung column updates names.
  */
 public void newTableValueAt(MsTable table, Object value, int row, int column){
+	String text = column == 0 ? names[row] : null;
 	if (value instanceof String) // dann ist es ge\u00e4ndert worden
-		names[row] = (String)value;
+		text = (String)value;
 	if (value instanceof MsString) // dann ist es ge\u00e4ndert worden
-		names[row] = ((MsString)value).get();
-	directories.getValue().exchangeTableObject(column, names[row]);
+		text = ((MsString)value).get();
+	if (column == 0)
+		names[row] = text;
+	if (text != null)
+		directories.getValue().exchangeTableObject(column, text);
 }
 public boolean queryEmptySlot(){
 	// The test matches the defaults used by Datensicherung: "Neue Sicherung" after trimming and
