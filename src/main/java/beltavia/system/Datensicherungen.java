@@ -352,6 +352,7 @@ public static boolean uploadData(int index, String path) {
 			 oos.writeObject(new Boolean(get(i).isQueryOk()));
 			 oos.writeObject(new Integer(get(i).getCheckSum()));
 		 }
+		 oos.close();
 	 } catch(Exception e) {
 		 MsSystem.printStackTrace(e, "Datensicherungen serializeTo");
 	 }
