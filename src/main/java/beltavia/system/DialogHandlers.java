@@ -224,7 +224,7 @@ public MsFrame getParentDialog(String frameName) {
 	DialogHandler dlgHandler;
 
 	dlgHandler = searchDialog(frameName);
-	if (dlgHandler == null)
+	if (dlgHandler == null || dlgHandler.getParentDialog() == null)
 		return null;
 	return dlgHandler.getParentDialog().getFrame();
 	}
@@ -232,7 +232,7 @@ public MsFrame getParentDialog(MsFrame frame) {
 	DialogHandler dlgHandler;
 
 	dlgHandler = searchDialog(frame);
-	if (dlgHandler == null)
+	if (dlgHandler == null || dlgHandler.getParentDialog() == null)
 		return null;
 	return dlgHandler.getParentDialog().getFrame();
 	}
@@ -381,7 +381,7 @@ public DialogHandler searchChildDialog(DialogHandler dh)
 	{
 	for (int i = 0; i < size(); i++)
 		{
-		if (get(i).getParentDialog().equals(dh))
+		if (get(i).getParentDialog() != null && get(i).getParentDialog().equals(dh))
 			return get(i);
 		}
 
@@ -455,7 +455,7 @@ public boolean queryDialogOpened(
 		final ObjectId bezugsObjekt) {
 	for (int i = 0; i < size(); i++)
 		if (get(i).isFrameName(frameName))
-			if (get(i).getTheObjectId().equals(bezugsObjekt))
+			if (get(i).getTheObjectId() == null ? bezugsObjekt == null : get(i).getTheObjectId().equals(bezugsObjekt))
 				return true;
 	return false;
 	}
@@ -463,7 +463,7 @@ public DialogHandler searchDialog(final String frameName,
 				final ObjectId bezugsObjekt) {
 	for (int i = 0; i < size(); i++) {
 		if (get(i).isFrameName(frameName)) {
-			if (get(i).getTheObjectId().equals(bezugsObjekt)) {
+			if (get(i).getTheObjectId() == null ? bezugsObjekt == null : get(i).getTheObjectId().equals(bezugsObjekt)) {
 				return get(i);
 				}
 			}
