@@ -171,6 +171,7 @@ public String getPackageName()
 	return packageName;
 	}
 public String getZugriffslogik() {
+	String packageName = getPackageName();
 
 	if (packageName.startsWith("verkauf"))
 		return "VerkaufZugriffslogik";
@@ -278,7 +279,7 @@ public DialogModul searchModulByFrameName(String frameClassname,
 		ObjectId bezugsObjekt)
 	{
 	if (getFrameName().endsWith(frameClassname))
-		if (this.bezugsObjekt.equals(bezugsObjekt))
+		if (getBezugsObjekt().equals(bezugsObjekt))
 			return this;
 	return childDialoge.searchModulByFrameName(frameClassname, bezugsObjekt);
 	}
