@@ -41,7 +41,7 @@ public DialogModulChild(MsObject parent,
 						 String zugriffModul,
 						 String frameName)
 	{
-	super(parent, packageName, zugriffModul, frameName, name);
+	super(parent, name, packageName, zugriffModul, frameName);
 	}
 public DialogModulChild(MsObject parent,
 						 String name,
