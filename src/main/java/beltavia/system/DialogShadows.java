@@ -77,7 +77,7 @@ public void
   MsSystem.println("DialogShadows buttonClicked - dialogName: "+dialogName);  
   // For an unknown dialog, the state is logged and the sender gets "dialogNotAvailable" with the
   // button name. The dummy shadow is not used here.
-  if (queryShadow(dialogName)) searchShadow(dialogName).buttonClicked(
+  if (containsShadow(dialogName)) searchShadow(dialogName).buttonClicked(
    xmlMessage,
    new NamedObjectId(xmlMessage.getBezugsobjekt()));
   else
@@ -267,7 +267,7 @@ public void
 public void
  removeShadow(String dialogName)
  { 
-  if (queryShadow(dialogName))
+  if (containsShadow(dialogName))
   {
    DialogShadow tempShadow = searchShadow(dialogName);
    // Order: the shadow's own removal action, then its children, then the shadow.
