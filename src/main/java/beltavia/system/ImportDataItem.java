@@ -114,9 +114,9 @@ public void store(String w)
 			data = name;
 			name = "Start";
 		}
-		if(name.charAt(0) == '?')
+		if(data.startsWith("?"))
 			name = "Version";
-		if(name.charAt(0) == '!')
+		if(data.startsWith("!"))
 			name = "Comment";
 	}
 	data = MsSystem.fromXmlString(data);
