@@ -54,13 +54,13 @@ public ImportedItems readFile(String thePath, String theFilename) {
 		fileReader =
       new BufferedReader(new FileReader(thePath + theFilename));
 		String line = readLine();
-		do {
+		while ( line != null ) {
 			aktuell = readPairOfData( line );
 			// Lines without a tag produce an empty name and are skipped.
 			if ( aktuell.hasData() ) { datas.add( aktuell ); }
 			if ( datas.size()%1000 == 0 ) { MsSystem.println( "ImportDataReader - readFile: Item " + datas.size() ); }
 			line = readLine();
-		  } while( line != null );
+		  }
     fileReader.close();
     }
 	catch (IOException e) {
