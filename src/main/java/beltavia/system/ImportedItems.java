@@ -64,12 +64,13 @@ public class ImportedItems extends MsAbstractCollection {
 		return result;
 	}
 	public ImportedDataBlocks getBlocks(String endName, String startName) {
-		getBlock(endName);
 		ImportedDataBlocks result = new ImportedDataBlocks();
+		if (size() == 0) return result;
+		ImportedItems block = getBlock(endName);
 		int i = 0;
 		do {
-			i = addItemsStartingWith(result, startName, i);
-		} while (i < size()-2);
+			i = block.addItemsStartingWith(result, startName, i);
+		} while (i < block.size()-2);
 		return result;
 	}
 	public String getName() {
