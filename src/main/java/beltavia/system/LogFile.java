@@ -27,11 +27,10 @@ public class LogFile {
   }
 
   /**
-   * Deletes the file named by logFileName rather than logFile. After createTempFile these differ,
-   * because only logFile is updated there.
+   * Deletes the file that logFile points to, which after createTempFile is the temporary file.
    */
   public void eraseFile() {
-    File logFile = new File(logFileName);
+    File logFile = this.logFile;
     logFile.delete();
   }
 
