@@ -143,7 +143,8 @@ public class LogString {
         errlogln(".getFileAsString(" + fileName + "): " + "Error while reading from " + f.getName() + " @ " + f.getAbsolutePath());
       } finally {
         try {
-          reader.close();
+          if (reader != null)
+            reader.close();
           reader = null;
         } catch (IOException e) {
           errlogln("getFileString(" + fileName + "): " + "Could not close stream " + f.getName() + " @ " + f.getAbsolutePath());
