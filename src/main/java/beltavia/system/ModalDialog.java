@@ -16,6 +16,7 @@ import java.util.StringTokenizer;
 
 import javax.swing.JFrame;
 import javax.swing.JInternalFrame;
+import javax.swing.JOptionPane;
 
 /**
  * Buttons come from a comma-separated label list. result holds the label of the clicked button and
@@ -76,7 +77,7 @@ public class ModalDialog extends Dialog implements ActionListener {
   }
 
   public static boolean YesNoDialog(JInternalFrame g1, String theString) {
-    ModalDialog md = new ModalDialog(null, "Frage", theString, "Ja,Nein");
+    ModalDialog md = new ModalDialog(JOptionPane.getFrameForComponent(g1), "Frage", theString, "Ja,Nein");
     md.setVisible(true);
     if (md.getResult().equals("Ja")) return true;
     return false;
