@@ -387,7 +387,7 @@ public void saveAll(String cacheFile){
   }
 }
 public void sendMessageToDruckManager(String dialogID, String printJobTyp, String printSettings, XmlMessage requestMessage){
-  sendMessageToDruckManager(dialogID, requestMessage.getDialog(), printSettings, requestMessage);
+  MsSystem.printError("Dialog not found - sendMessageToDruckManager - " + dialogID + " in: " + getShortClassname() );
 }
 public void sendMessageToDruckManager(String dialogID, String printSettings, XmlMessage requestMessage){
   sendMessageToDruckManager(dialogID, requestMessage.getDialog(), printSettings, requestMessage);
