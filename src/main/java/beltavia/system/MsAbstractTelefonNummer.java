@@ -62,7 +62,7 @@ public void getHyphen(String str) {
 		} else {
 			land = stoken.nextToken();
 			vorwahl = stoken.nextToken();
-			haupt = stoken.nextToken("a");
+			haupt = stoken.hasMoreTokens() ? stoken.nextToken("a") : "";
 		}
 		// Drops the "00" prefix, e.g. "0049?711?1234" gives land "49", vorwahl "711", haupt
 		// "?1234".
