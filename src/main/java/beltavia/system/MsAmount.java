@@ -63,7 +63,7 @@ public MsAmount(String strValue, String currency) {
 	else
 		amount = parse(strValue.trim(),' ');
 	n = amount.getBetrag();
-	setWährung(amount.getWährung());
+	setWährung(currency);
 }
 public MsAmount(MsFixedDecimal amount, String currency) {
 	super();
