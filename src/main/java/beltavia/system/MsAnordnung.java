@@ -181,9 +181,9 @@ public class MsAnordnung extends MsObject {
 		return x+" * "+y+" senkrecht: "+querySenkrecht;
 	}
 	public MsFormat calcFormat(final MsFormat format) {
-		format.copy();
-		format.mul(this);
-		return format;
+		final MsFormat erg = format.copy();
+		erg.mul(this);
+		return erg;
 	}
 	public void rotate() {
 		querySenkrecht = !querySenkrecht;
