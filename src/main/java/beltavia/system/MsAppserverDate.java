@@ -50,17 +50,17 @@ public class MsAppserverDate extends Date {
     }
 
     /**
-     * Each unit is rounded from the whole span, not taken as a remainder. 5400000 ms gives minutes
-     * 90%60=30, hours round(1.5)=2 and days 0, i.e. "0~2:30".
+     * The span is rounded to whole minutes, then split into days, hours and minutes. 5400000 ms
+     * gives minutes 90%60=30, hours 90/60%24=1 and days 0, i.e. "0~1:30".
      */
     public static String longToString(final long diff) {
         double tempD = ((double) diff / 60000);
         tempD = Math.round(tempD);
         final long minutes = (long) tempD % 60;
-        tempD = ((double) diff / (double) (60000 * 60));
+        tempD = Math.round((double) diff / 60000) / 60;
         tempD = Math.round(tempD);
-        final long hours = (long) tempD % 60;
-        tempD = ((double) diff / (double) (60000 * 60 * 24));
+        final long hours = (long) tempD % 24;
+        tempD = Math.round((double) diff / 60000) / (60 * 24);
         tempD = Math.round(tempD);
         final long days = (long) tempD;
         return "(D~H:M) " + (days + "~" + hours + ":" + minutes + "=" + diff);

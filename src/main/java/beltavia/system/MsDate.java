@@ -561,8 +561,8 @@ return newDate;
 public static String longToString(long diffruecka)
    {
    long min = Math.round((double)diffruecka / (double)(1000 * 60) ) % 60 ;
-   long std = Math.round((double)diffruecka / (double)(1000 * 60 * 60) ) % 60 ;
-   long tag = Math.round((double)diffruecka / (double)(1000 * 60 * 60 *24) );
+   long std = (Math.round((double)diffruecka / (double)(1000 * 60) ) / 60) % 24 ;
+   long tag = Math.round((double)diffruecka / (double)(1000 * 60) ) / (60 * 24);
    String text = "(D~H:M) " + tag + "~" + std + ":" + min +  "=" + diffruecka;
    return text;
    }
