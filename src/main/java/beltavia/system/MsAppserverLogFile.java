@@ -110,7 +110,7 @@ public class MsAppserverLogFile {
     /*
      * Einzelnen String in Datei speichern.
      */
-    public void logln(final String string) {
+    public synchronized void logln(final String string) {
         if (MsAppserversString.isEmpty(string)) {
             return;
         }
@@ -127,7 +127,7 @@ public class MsAppserverLogFile {
     /*
      * Einzelnen String in Datei speichern.
      */
-    public void logln(StringBuffer sb) {
+    public synchronized void logln(StringBuffer sb) {
         if (MsAppserversString.isEmpty(sb)) {
             return;
         }
@@ -140,7 +140,7 @@ public class MsAppserverLogFile {
         write();
     }
 
-    public void loglnDate(final String string) {
+    public synchronized void loglnDate(final String string) {
         if (MsAppserversString.isEmpty(string)) {
             return;
         }
@@ -156,7 +156,7 @@ public class MsAppserverLogFile {
         write();
     }
     
-    public void loglnDate(final StringBuffer sb) {
+    public synchronized void loglnDate(final StringBuffer sb) {
         if (MsAppserversString.isEmpty(sb)) {
             return;
         }
