@@ -148,10 +148,10 @@ public class MsBufferedFileReader extends MsAbstractObject
 		    	i++;
 		    	if((i%1000) == 0)
 		    	  MsSystem.println("ImportDataReader - buldStings: Item " + i);
-		    	aStringLine = readLine();
-		    	stringBuffer[i] = aStringLine;
+		    	stringBuffer[i-1] = aStringLine;
 		    	if(aStringLine == null)
 		          break;
+		    	aStringLine = readLine();
 			}
 		    fileReader.close();
 		    return stringBuffer;
@@ -229,10 +229,12 @@ public class MsBufferedFileReader extends MsAbstractObject
 		    	if((i%1000) == 0)
 		    	  MsSystem.println("ImportDataReader - buildStrings4: Item " + i);
 		    	
-		    	aStringLine = fileReader.readLine();
 		    	myStrings.add(new MsString(aStringLine));
+		    	if(aStringLine == null)
+		    	  break;
+		    	aStringLine = fileReader.readLine();
 			}
-		    while(aStringLine != null);
+		    while(true);
 		    fileReader.close();
         }
         catch(IOException e)
