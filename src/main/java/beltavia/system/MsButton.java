@@ -36,16 +36,19 @@ public MsButton(String text, String action){
 }
 
 public MsButton(String text, Icon icon){
-  // This constructor skips initButton, so a subclass's override of initButton is not used here.
-  button = new MsJButton(this, text, icon);
+  // The button comes from initButton, so a subclass's override of initButton is used here too.
+  this();
+  button.setText(text);
+  button.setIcon(icon);
 }
 
 /**
- * this() builds a button first, and the line below replaces it with an icon button.
+ * this() builds a button first, and the lines below give it an empty label and the icon.
  */
 public MsButton(Icon icon){
   this();
-  button = new MsJButton(this, "", icon);
+  button.setText("");
+  button.setIcon(icon);
 }
 
 public synchronized void addActionListener(ActionListener listener) {
