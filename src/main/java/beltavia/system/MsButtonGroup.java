@@ -13,12 +13,13 @@ public class MsButtonGroup extends MsComponent {
   protected NamedObjectIds theData;
 
 public MsButtonGroup(){
-	// Only this constructor creates the ButtonGroup that add needs.
+	// Creates the ButtonGroup that add needs.
 	buttonGroup = new ButtonGroup();
 }
 
 public MsButtonGroup(MsObject parent){
   super(parent);
+  buttonGroup = new ButtonGroup();
 }
 
 // nur MsRadioButton zugelassen
