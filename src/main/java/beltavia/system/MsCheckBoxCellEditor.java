@@ -56,11 +56,11 @@ public void fireEditingStopped(){
 }
 
 /**
- * Returns the state captured in getTableCellEditorComponent, not the current selection.
+ * Returns the current selection of the checkbox.
  */
 public Object getCellEditorValue(){
-	MsSystem.println("MsCheckBoxCellEditor getCellEditorValue: "+ originalValue);
-    return new MsBoolean(originalValue);
+	MsSystem.println("MsCheckBoxCellEditor getCellEditorValue: "+ this.isSelected());
+    return new MsBoolean(this.isSelected());
 }
 
 // getTableCellEditorComponent: used to configure the editor
