@@ -142,6 +142,7 @@ public JTextField getTextField(){
  * Depends on data and the combo box items having the same order.
  */
 public String getValueAsString() {
+  if (comboBox.getSelectedIndex()<0) return comboBox.getText();
   return data.get(comboBox.getSelectedIndex()).getName();
 }
 public void intervalAdded(ListDataEvent e) {

@@ -40,6 +40,7 @@ public MsComboBox(MsPanel _panel, MsComboBoxModel _model) {
   public MsAbstractObject getTheValue() {
     // The selected index is used directly as a position in data, so data must be in the same order
     // as the combobox entries.
+    if (comboBox.getSelectedIndex()<0) return null;
     return data.get(comboBox.getSelectedIndex());
   }
 /**
