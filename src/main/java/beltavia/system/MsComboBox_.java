@@ -164,7 +164,7 @@ public class MsComboBox_
   }
   public void setSelectedIndex(int itemIndex){
     // Selection requests are ignored while the owning combobox reports no contents.
-    if (msComboBox.getContentsSize()>0) {
+    if (msComboBox == null || msComboBox.getContentsSize()>0) {
         super.setSelectedIndex(itemIndex);
     }
 }
