@@ -5,14 +5,13 @@ import java.util.Hashtable;
 
 public class MsCopyPool extends MsObject
 {
-protected Hashtable hashtable;
+protected Hashtable hashtable = new Hashtable();
 public MsCopyPool()
 	{
 	hashtable = new Hashtable();
 	}
 /**
- * Only the no-argument constructor creates hashtable; after these, addObjects and any non-null
- * getCopyOf throw NullPointerException.
+ * These constructors rely on the field initializer to create hashtable.
  */
 public MsCopyPool(int i) {super(i);}
 public MsCopyPool(Integer i) {super(i);}
