@@ -623,7 +623,7 @@ public long getDiffToNow()
 {
 MsDate now = new MsDate();
 
-return getTime() - now.getTime();
+return getTime() - date().getTime();
 }
 
 void newMethod() 
