@@ -250,7 +250,7 @@ public class MsDateRange extends MsAbstractObject {
 
         if (monat > 0) {
             // With a month: e.g. monat 3, year 2002 gives 1.3.2001 to 31.3.2002.
-            return new MsDateRange(new MsDate("1." + monat + "." + (year - 1)), new MsDate("31." + monat + "." + year));
+            return new MsDateRange(new MsDate("1." + monat + "." + (year - 1)), MsDate.lastDayOfMonth(new MsDate("1." + monat + "." + year)));
         } else {
             // Month 0 or negative: starts on the 1st of abrZeitraum's start month one year earlier
             // and keeps abrZeitraum's end.
