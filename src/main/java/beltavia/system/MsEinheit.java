@@ -136,6 +136,6 @@ public class MsEinheit extends MsSymbol {
    * Checks only the short name, ignoring case.
    */
   public boolean isKG() {
-    return shortName.equalsIgnoreCase("kg");
+    return "kg".equalsIgnoreCase(shortName);
   }
 }

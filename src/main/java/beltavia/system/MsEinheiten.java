@@ -17,7 +17,8 @@ public class MsEinheiten extends MsAbstractCollection {
   public MsEinheit search(String unitName) {
     for( int i = 0 ; i < size() ; i++ ) {
       if(   getEinheit(i).getName().equalsIgnoreCase(unitName)
-         || getEinheit(i).getShortName().equalsIgnoreCase(unitName) ) {
+         || (   getEinheit(i).getShortName() != null
+             && getEinheit(i).getShortName().equalsIgnoreCase(unitName) ) ) {
         return getEinheit(i);
       }
     }
