@@ -98,7 +98,7 @@ public MsFixedDecimal absolute()
  */
 public void add( int pbyt )
 {
-  setVorKomma( getVorKomma() + pbyt );
+  fromLong( longValueSigned( getDigits() ) + (long)pbyt * getBase(), getDigits() );
 }
 
 public void add( String pstrWertString )
@@ -155,9 +155,9 @@ public String asStringRightBounded( int sbytLaenge )
 
 public MsFixedDecimal calc( int pbytZaehler, int pbytNenner )
 {
-  long strRechnung = vorKomma * 100 + nachKomma;
+  long strRechnung = isQueryNegative() ? -longValueAbsolute( 2 ) : longValueAbsolute( 2 );
   strRechnung  = strRechnung * pbytZaehler / pbytNenner;
-  return new MsFixedDecimal( strRechnung / 100, strRechnung % 100 , 2 );
+  return new MsFixedDecimal( strRechnung, 2 );
 }
 
 public static MsFixedDecimal calcAbweichungProzent( MsFixedDecimal pfixVerglichZ, MsFixedDecimal pfixBasisZ )
@@ -263,6 +263,8 @@ public int compareTo( MsFixedDecimal pfixDecimal )
   // prüfen ob Vorzeichen identisch der MsFixedDecimal sein
   if( isQueryNegative() == pfixDecimal.isQueryNegative() )
   {
+    if( isQueryNegative() == true )
+      return pfixDecimal.absolute().compareTo( absolute() );
     if( getVorKomma() == pfixDecimal.getVorKomma() )
     {
       if( getNachKomma() == pfixDecimal.getNachKomma() )
@@ -316,7 +318,7 @@ public MsFixedDecimal div( int pbytDivisor )
   // ArithmeticException, and divPlus checks for that first.
   trim();
   round( 4 );
-  long sbytZaehler = longValueAbsolute( getDigits() );
+  long sbytZaehler = longValueSigned( getDigits() );
 
   fromLong( sbytZaehler * 100 / pbytDivisor, getDigits() + 2 );
 
@@ -500,9 +502,10 @@ public void fromLong( long pbyt, int pbytDigits )
 public void fromString( String pstrString )
 {
   pstrString = pstrString.trim();
-  // Dots are turned into commas first, so either character is accepted as the delimiter. Blank
-  // text yields zero.
-  pstrString = pstrString.replace( '.', ',' );
+  // When no comma is present, dots are turned into commas, so either character is accepted as the
+  // delimiter. Blank text yields zero.
+  if( pstrString.indexOf( DELIMITER ) < 0 )
+    pstrString = pstrString.replace( '.', ',' );
 
   if( pstrString.equals( "" ) == true )
   {
