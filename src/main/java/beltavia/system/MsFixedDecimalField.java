@@ -54,7 +54,7 @@ public static boolean check(String parm, int params)
 {
 	parm = parm.trim();
 	boolean Komma = false;
-	if(params > 0)
+	if(params == 0)
 		Komma = true;
 	byte[] bytes = parm.getBytes();
 	Character character;
