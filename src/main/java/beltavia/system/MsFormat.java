@@ -262,9 +262,9 @@ public class MsFormat extends MsAbstractObject
       for (int y = 1; y <= max.getY() ; y++)
       {
         if (testAnordnungUnverändert(font, x, y))
-          r.add(new MsAnordnung(x, y, true));
-        if (testAnordnungGedreht(font, x, y))
           r.add(new MsAnordnung(x, y, false));
+        if (testAnordnungGedreht(font, x, y))
+          r.add(new MsAnordnung(x, y, true));
       }
     return r;
   }
@@ -550,7 +550,7 @@ public class MsFormat extends MsAbstractObject
   */
   public boolean testAnordnungGedreht(MsFormat f, int x, int y)
   {
-    if ((width > (x * f.getHeight())) && (height > f.getWidth()))
+    if ((width > (x * f.getHeight())) && (height > (y * f.getWidth())))
       return true;
     else
       return false;
@@ -561,7 +561,7 @@ public class MsFormat extends MsAbstractObject
   */
   public boolean testAnordnungUnverändert(MsFormat f, int x, int y)
   {
-    if ((width > (x * f.getWidth())) && (height > f.getHeight()))
+    if ((width > (x * f.getWidth())) && (height > (y * f.getHeight())))
       return true;
     else
       return false;
