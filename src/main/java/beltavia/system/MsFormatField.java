@@ -73,7 +73,7 @@ public class MsFormatField extends MsAbstractTextField
     if (queryKomma)
       return new MsFormat(this.getText());
     else
-      return MsFormat.getFormatWithoutKomma(getText());
+      return MsFormat.getFormatWithoutKomma(getText().replace('*', 'x'));
   }
 
 
@@ -89,9 +89,9 @@ public class MsFormatField extends MsAbstractTextField
   public MsFormat getValue()
   {
     if (queryKomma)
-      return new MsFormat(this.getText());
+      return new MsFormat(this.getText().replace('*', 'x'));
     else
-      return MsFormat.getFormatWithoutKomma(getText());
+      return MsFormat.getFormatWithoutKomma(getText().replace('*', 'x'));
   }
 
   public static boolean isQueryKomma()
