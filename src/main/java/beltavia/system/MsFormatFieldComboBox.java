@@ -74,8 +74,8 @@ public class MsFormatFieldComboBox extends MsAbstractComboBox {
   }
 
   public MsAbstractObject getAbstractValue() {
-    if (queryKomma) return new MsFormat(getText());
-    else return MsFormat.getFormatWithoutKomma(getText());
+    if (queryKomma) return new MsFormat(getText().replace('*','x'));
+    else return MsFormat.getFormatWithoutKomma(getText().replace('*','x'));
   }
 
   public MsFormat getFormat()	{
@@ -96,8 +96,8 @@ public class MsFormatFieldComboBox extends MsAbstractComboBox {
   }
 
   public MsAbstractObject getTheValue() {
-    if( queryKomma) return new MsFormat(getText());
-    else return MsFormat.getFormatWithoutKomma(getText());
+    if( queryKomma) return new MsFormat(getText().replace('*','x'));
+    else return MsFormat.getFormatWithoutKomma(getText().replace('*','x'));
   }
 
   public MsFormat getValue() {
