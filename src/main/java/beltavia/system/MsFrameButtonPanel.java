@@ -214,8 +214,8 @@ public class MsFrameButtonPanel  extends MsPanel {
    * Button Abbrechen muss immer ganz rechts sein.
    */
   public void initCancelOk(int x) {
-    // The left button is labelled "beenden" here, not "ok".
-    initCancelOk("beenden", x);
+    // The left button is labelled "ok" here.
+    initCancelOk("ok", x);
   }
 
   public void initCancelOk(String sOK, int x) {
