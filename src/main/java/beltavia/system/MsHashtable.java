@@ -51,7 +51,7 @@ public class MsHashtable extends MsAbstractCollection {
   public MsCollection keys()  {
     MsCollection keys = new MsCollection();
     for(int i=0; i<size(); i++)    {
-      keys.add(get(i).getValue());
+      keys.add(get(i).getKey());
     }
     return keys;
   }
