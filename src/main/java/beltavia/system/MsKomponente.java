@@ -459,6 +459,7 @@ public abstract class MsKomponente extends MsClient {
 			  queryDelete_ = ((MsObject)theObject).queryDelete(message);
 		}
 		catch (Exception e) {
+			queryDelete_ = false;
 		}	
 		
 		ParameterHashtable parms = new ParameterHashtable  (new String[]{"boolean","queryDelete", "String","errorString"});
@@ -962,6 +963,7 @@ public abstract class MsKomponente extends MsClient {
 			obj.storeTheDataFor(message);
 		} catch (Exception e) {
 			MsSystem.printError("ObjectIdException - MsKomponente storeTheData: "+id);
+			throw new RuntimeException(e);
 		}					 		
 	}
 
@@ -972,6 +974,7 @@ public abstract class MsKomponente extends MsClient {
 			htab = obj.storeThePageDataFor(message);
 		} catch (Exception e) {
 			MsSystem.printError("ObjectIdException - MsKomponente storeThePageData: "+message.getBezugsobjekt());
+			throw new RuntimeException(e);
 		}					 		
 		return htab;
 	}

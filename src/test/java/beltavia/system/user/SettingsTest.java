@@ -96,6 +96,8 @@ public class SettingsTest {
 	public void myTeamworkNetTitleIsStoredAndReadBack() throws Exception {
 		TestServer.Connection client = newUser();
 		open(client, "MyTeamworkNetFrame", userId);
+		// The frame loads its data when it opens, as the client does, before the user stores.
+		getTheData(client, "MyTeamworkNetFrame", userId);
 		ParameterHashtable data = new ParameterHashtable("String", "title");
 		data.putString("title", "Titel " + userId);
 		assertFalse(request(client, "storeTheData", "MyTeamworkNetFrame", userId, data).hasError());
