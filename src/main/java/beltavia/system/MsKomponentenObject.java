@@ -334,6 +334,9 @@ public abstract class MsKomponentenObject extends MsObject {
       MsSystem.printError("No answer from Teamwork!!!");
       MsSystem.printStackTrace(e);
     }
+    if (answerMessage==null) {
+      return new ParameterHashtable();
+    }
     return answerMessage.getParameter();
   }
   public abstract MsVersion getVersion();
