@@ -44,6 +44,7 @@ public MsList(MsAbstractCollection coll, MsPanel panel) {
 public MsList(MsPanel panel) { 
   super();
 
+  list =  new JList(new MsListModel(this, new NamedObjectIds()));
   this.panel = panel;
   MsSystem.setColors(getJComponent());
 
@@ -120,7 +121,7 @@ public MsListModel getTheModel() {
   return (MsListModel) list.getModel();
 }
 public MsAbstractObject getTheValue() {
-  if (this.getSelectedIndex() >= data.size()) 
+  if (this.getSelectedIndex() < 0 || this.getSelectedIndex() >= data.size()) 
     return new NamedObjectId();
   else
     return data.get(this.getSelectedIndex());
