@@ -60,7 +60,7 @@ public MsMessageInfo(String aName, String aTyp) {
 public MsMessageInfo(String aName, String aTyp, String[] theOutput) {
 	this();
 	name = aName;
-	typ = "Komponente";
+	typ = aTyp;
 	output = theOutput;
 }
 /**
