@@ -368,11 +368,11 @@ public void createId() {
  */
 
 public Notiz createNeueNotiz() {
-	Notizen neue = new Notizen();
+	Notizen neue = getAlleNotizen();
 
 	neue.add( new Notiz( getAlleNotizen().parent(), getObjectId() ) );
 
-	return getAlleNotizen().last();
+	return neue.last();
 }
 /**
  * The note goes only into the given collection and is returned from it. The caller must add it to
