@@ -19,7 +19,7 @@ public MsOutputItems() {
 	super();
 }
 public MsOutputItems(String aTypString) {
-	this(MsNil.getInstance());
+	this(MsNil.getInstance(), aTypString);
 }
 public MsOutputItems(MsObject aParent) {
 	this(aParent, aParent.outputTypString(), aParent.outputInfoString());
