@@ -281,7 +281,8 @@ public boolean storeTheData(ParameterHashtable aData){
 	
 }
 public void storeThePageData(){
-	operateAnswerForStoreThePageData(storeThePageData(getInput()));
+	ParameterHashtable answer=storeThePageData(getInput());
+	if(answer.getDescription().containsKey("TableString"))operateAnswerForStoreThePageData(answer);
 	}
 public ParameterHashtable storeThePageData(ParameterHashtable aData){
 	ParameterHashtable result=new ParameterHashtable();
@@ -294,8 +295,9 @@ public ParameterHashtable storeThePageData(ParameterHashtable aData){
 		result=res.getParameter();
 	}catch(Exception e){
 		MsSystem.printError("Exception: storeThePageData: "+getClass());
+		return new ParameterHashtable();
 		}
-	// Merged even when the request failed, so local page data can differ from what was stored.
+	// Merged only after the request returned a reply.
 	updateTheData(aData);
 	return result;
 	}
