@@ -125,8 +125,12 @@ public void actionPerformed(ActionEvent event){
 	if (queryPanelActive && !queryPerformingAction){
 		getFrame().waitUntilFocusLostOk();
 		queryPerformingAction=true;
-		actionPerformed(event.getSource());
-		queryPerformingAction=false;
+		try {
+			actionPerformed(event.getSource());
+		}
+		finally {
+			queryPerformingAction=false;
+		}
 	}
 }
 public void actionPerformed(Object obj){
@@ -909,7 +913,13 @@ public MsComboBox newComboBox(String label) {
 	return newComboBox(label, true, col, line, 1, 4);
 }
 public MsComboBox newComboBox(String label, int lab, int col, int line){
-	return newComboBox(label, true, lab, col, line, 4);
+	MsComboBox theComboBox = new MsComboBox(this, new MsComboBoxModel());
+	theComboBox.setEditable(true);
+	theComboBox.setLabel(newLabel(label, lab, line));
+	setBounds(theComboBox, col, line, 1, 1);
+	add(theComboBox);
+	addListener(theComboBox);
+	return theComboBox;
 }
 public MsComboBox newComboBox(String label, boolean editable, int col, int line, int width, int height) {
 	this.col = col;
@@ -1008,7 +1018,7 @@ public DateTextField newDateBasic(int col, int line, int width){
 	this.col = col;
 	this.line = line;
 	
-	setBounds(theDateField, col, line, 1, width);
+	setBounds(theDateField, col, line, width, 1);
 	addListener(theDateField);
 	return theDateField;
 }
@@ -1116,7 +1126,7 @@ public MsFixedDecimalField newFixedDecimalBasic(){
 }
 public MsFixedDecimalField newFixedDecimalBasic(int width){
 	line++;
-	return newFixedDecimalBasic(col , line, width, len);
+	return newFixedDecimalBasic(col , line, width, 2);
 }
 public MsFixedDecimalField newFixedDecimalBasic(int col, int line ,int len, int digits){
 	MsFixedDecimalField theField = new MsFixedDecimalField(this, 0, digits);
@@ -1129,9 +1139,11 @@ public MsFixedDecimalField newFixedDecimalBasic(int col, int line ,int len, int 
 	return theField;
 }
 public MsFormatField newFormat(String label){
+	line++;
 	return newFormat(label, col, line, 1, len);
 }
 public MsFormatField newFormat(String label, int width){
+	line++;
 	return newFormat(label, col, line, width, len);
 }
 public MsFormatField newFormat(String label, int col, int line, int width){
@@ -1150,6 +1162,7 @@ public MsFormatField newFormat(String label, int col, int line, int width, int l
 	return theFormatField;
 }
 public MsFormatFieldComboBox newFormatComboBox(String label){
+	line++;
 	return newFormatComboBox(label, col, line, 1);
 }
 public MsFormatFieldComboBox newFormatComboBox(String label, int col, int line, int width){
@@ -1838,7 +1851,7 @@ public MsTextFieldWithQuicktext newTextWithQuicktext(String label, int col, int 
 
 public TimeTextField newTime(String label){
 	line++;
-	return newTime(label, col, line, numberLen() );
+	return newTime(label, col, line, 1 );
 }
 public TimeTextField newTime(String label, int col, int line, int width){
 	newLabel(label, col, line);	
@@ -1850,6 +1863,7 @@ public TimeTextField newTime(String label, int col, int line, int width){
 	// As in newDate, col+width is the last column the field covers, so the spin square fills the
 	// field's reserved end.
 	newSpinButtonAtReservedSpace(theTimeField, col+width, line, 1, 1);
+	this.col = col;
 	addListener(theTimeField);
 	return theTimeField;
 }
