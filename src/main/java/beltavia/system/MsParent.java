@@ -24,7 +24,7 @@ public XmlElement asXmlElement(String aName)
 /**
  * @return long
  */
-public long calcCheckSum() {return parent.calcCheckSum();}
+public long calcCheckSum() {return getParent().calcCheckSum();}
 public MsObject getParent(){return parent==null? MsNil.getInstance():parent;}
 public String getSqlTyp(){return "objectId";}
 public String infoString(){return "Parent: "+getParent().infoString();}
@@ -34,7 +34,7 @@ public boolean isParent(){return true;}
  * Returns the raw field, which may be null, unlike getParent.
  */
 public MsObject komponente(){return parent;}
-public int level(int aLe){return parent.level(aLe);}
+public int level(int aLe){return getParent().level(aLe);}
 public void set(MsObject newParent){parent=newParent;}
 public String toString(){return "Parent: "+getParent().getObjectId().toString();}
 public String xmlInfoString(){return getParent().asTypString()+" - Id: "+getParent().getIdAsInt();}
