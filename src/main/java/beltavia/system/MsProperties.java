@@ -53,6 +53,8 @@ public class MsProperties {
 	   	// break itself is kept.
 	   	if ( (c=u.indexOf( "\r\n" )) > 0 || (c=u.indexOf( MsSystem.getPropertyLineSeparator() )) > 0) {
 	   		u = u.substring( c );
+	   	} else {
+	   		u = "";
 	   	}
 	   }
 	   t = t  +u;
