@@ -83,14 +83,14 @@ public class MsSymbol extends MsObject {
 
   public MsObject deepCopy() {
     MsSymbol newSymbol = new MsSymbol();
-    newSymbol.setString(string);
+    newSymbol.setString(string.get());
     return newSymbol;
   }
 
   public MsObject deepCopy(MsObject parent) {
     MsSymbol newSymbol = new MsSymbol();
     newSymbol.setParent(parent);
-    newSymbol.setString(string);
+    newSymbol.setString(string.get());
     return newSymbol;
   }
 
