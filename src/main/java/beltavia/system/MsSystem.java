@@ -1054,7 +1054,11 @@ public static void main(String args[]){
 	println(MsSystem.stringWithoutBlanks("12 seiten 1x9 A"));
 }
 public static int maxId(String name){
-	if (ids.containsKey(name)) return ((IdTable)ids.get(name)).getMaxId();
+	if (ids.containsKey(name)) {
+		Object entry = ids.get(name);
+		if (entry instanceof MsInteger) return ((MsInteger)entry).get();
+		return ((IdTable)entry).getMaxId();
+	}
 	else return 0;
 }
 /**
@@ -1527,8 +1531,9 @@ public static void waitMs(long ms){
 public static void writeToFile(String filename, String expression){
 	try {
 		RandomAccessFile file = new RandomAccessFile(filename,"rw");
-		// The file is not truncated. If an older file was longer, its bytes past the new content
-		// remain. Only the low byte of each char is written.
+		// The file is truncated before writing, so no bytes of an older file remain. Only the low
+		// byte of each char is written.
+		file.setLength(0);
 		file.seek(0);
 		for(int i=0; i<expression.length(); i++){
 			file.writeByte(expression.charAt(i));
