@@ -74,9 +74,9 @@ public class MsTableColumn extends MsObject {
             int typ) {
         this(actual, name, objectName, chars, rightBounded);
         this.typ = typ;
-        // When rightBounded is true, the given typ is replaced by NUMBER, so the flag wins over
-        // the passed type.
-        if (rightBounded) this.typ = NUMBER;
+        // When rightBounded is true and no typ is given (0), typ becomes NUMBER; an explicit typ
+        // is kept.
+        if (rightBounded && typ == 0) this.typ = NUMBER;
     }
 
     /** für eine neue Spalte */
