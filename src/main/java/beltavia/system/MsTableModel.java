@@ -398,8 +398,9 @@ public class MsTableModel extends AbstractTableModel {
         // A null value is ignored.
         if (aValue != null) {
             try {
-                // The column is converted with the table's convertColumnIndexFromModel. The result
-                // is used both as the data index and in the update event.
+                // The column is converted with the table's convertColumnIndexFromModel, which gives
+                // column - 1 as in getValueAt. The result is the data index; the update event uses
+                // the model column.
                 int newColumn = table.convertColumnIndexFromModel(column);
                 // Under VisualAge the existing cell object is changed in place. Otherwise the cell
                 // is replaced, and aValue must be an MsString.
@@ -410,7 +411,7 @@ public class MsTableModel extends AbstractTableModel {
                 }
                 table.newValueAt(aValue, row, newColumn);
 
-                fireTableCellUpdated(row, newColumn);
+                fireTableCellUpdated(row, column);
             } catch ( Exception e ) {
                 MsSystem.printError("Exception : " + e + " - "
                         + " MsTableModel setValueAt: " + row + ", " + column);
@@ -432,7 +433,7 @@ public class MsTableModel extends AbstractTableModel {
         if (aValue != null) {
             try {
                 getObjectAt(row, table.convertColumnIndexFromModel(column)).set((String) aValue);
-                fireTableCellUpdated(row, table.convertColumnIndexFromModel(column));
+                fireTableCellUpdated(row, column);
             } catch ( Exception e ) {
                 MsSystem.printError("Exception : " + e + " - "
                         + " MsTableModel setValueAt: " + row + ", " + column);
