@@ -75,14 +75,16 @@ public static String asXmlString(String pPlainXml) {
  * for deutsch Xml
  */	
 public static String fromXml(String pInfo) {
-	// Only the six umlaut codes decode; "sz", "amp" and any other bracket content become "".
+	// The six umlaut codes, "sz" and "amp" decode; any other bracket content becomes "".
 	if (pInfo.equals("ae")) return "ä"; else
 		if (pInfo.equals("oe")) return "ö"; else
 			if (pInfo.equals("ue")) return "ü"; else
 				if (pInfo.equals("Ae")) return "Ä"; else
 					if (pInfo.equals("Oe")) return "Ö"; else
 						if (pInfo.equals("Ue")) return "Ü"; else
-							return "";
+							if (pInfo.equals("sz")) return "ß"; else
+								if (pInfo.equals("amp")) return "&"; else
+									return "";
 }
 /**
  * fromXmlString erzeugt aus einem String, dessen Umlaute 
