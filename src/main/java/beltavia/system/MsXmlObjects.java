@@ -93,6 +93,6 @@ public static String getReceiver(String pMessage) {
  * <Nachricht> gefcjhgfdchgfhgfchgf </Nachricht>
  */
 public static boolean queryMessageOk(String pXmlMessage) {
-	if (pXmlMessage.indexOf("<Nachricht>")==1 ) return true; else return false;
+	if (pXmlMessage.indexOf("<Nachricht>")==0 ) return true; else return false;
 }
 }
