@@ -58,7 +58,7 @@ public class NamedObjectIds extends MsAbstractCollection {
 		if (j < 0)
 			j = 0;
 		remove(nowObject);
-		nowObject = get(j);
+		nowObject = size() > 0 ? get(j) : null;
 	}
 
 	public NamedObjectId first() {
