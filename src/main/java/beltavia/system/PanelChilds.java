@@ -94,7 +94,7 @@ public class PanelChilds extends MsAbstractCollection {
    * editable child before it. Returns null if that child is at index 0 or none matches.
    */
   public MsPanelChild getLatestEditableComponent(MsComponent theComponent) {
-    for (int i = 0; i < size() - 1; i++) {
+    for (int i = 0; i < size(); i++) {
       if (get(i).getComponent().equals(theComponent.getJComponent())) {
         return (getLatestEditableChild(i - 1));
       }
