@@ -88,7 +88,7 @@ public class PanelParameter extends MsAbstractCollection {
   }
 
   public boolean queryValueChanged(JComponent theObject, MsAbstractObject attributes) {
-   return (getParameter(theObject).getValue().equals(attributes));
+   return (!getParameter(theObject).getValue().equals(attributes));
   }
 
   /**
