@@ -1075,7 +1075,7 @@ public class ParameterHashtable extends MsObject {
         if (queryTypError(key, "String")) MsSystem.error("Error: ParameterHashtable putString: " + key);
 
         // Stores the plain text from the block, not the block itself.
-        put(key, value.getString().get());
+        put(key, new MsString(value.getString().get()));
     }
 
 
@@ -1098,7 +1098,7 @@ public class ParameterHashtable extends MsObject {
         if (queryTypError(key, "Telefon")) MsSystem.error("Error: ParameterHashtable putTelefon: " + key);
 
         // Stores the info text of the number, not the number object.
-        put(key, value.infoString());
+        put(key, new MsString(value.infoString()));
     }
     public void addBoolean(String key, MsBoolean value) {
         // Declares the key as Boolean first, then stores without a type check, so the key need not
@@ -1128,9 +1128,9 @@ public class ParameterHashtable extends MsObject {
     }
 
     public void addString(String key, String value) {
-        // Declares the key as String and stores the plain String, not an MsString.
+        // Declares the key as String and stores the value as an MsString.
         description.addDescription(key, "String");
-        put(key, value);
+        put(key, new MsString(value));
     }
     public void importItemsOld(ImportedItems sampleItems) {
         
