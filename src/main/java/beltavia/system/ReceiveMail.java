@@ -24,9 +24,9 @@ public class ReceiveMail
   }
   
   /**
-   * Sends RETR and reads until the single "." line, the end of the stream, or 20 lines. A longer
-   * message comes back cut off. The first line read is the server's status line, and it is part of
-   * the returned text.
+   * Sends RETR and reads until the single "." line or the end of the stream, keeping at most 20
+   * lines. A longer message comes back cut off. An error status line ends the reply at once. The
+   * first line read is the server's status line, and it is part of the returned text.
    */
   public String getMail(BufferedReader reader, BufferedWriter writer, int msgNr) throws IOException {
     int count, limit;
@@ -39,9 +39,11 @@ public class ReceiveMail
     count = 0;
     limit = 20;
     // The mail is retrieved here with the RETR <msgnr> command
-    while (count < limit && (line = reader.readLine()) != null && !line.equals(".")) {
+    while ((line = reader.readLine()) != null && !line.equals(".")) {
+      if (count >= limit) continue;
       mail.append(line + "\n");
       MsSystem.println("GetMail: " + msgNr + " Line:" + ++count + " - " + line);
+      if (count == 1 && line.startsWith("-ERR")) break;
     }
     return mail.toString();
   }
