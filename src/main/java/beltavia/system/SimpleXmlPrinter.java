@@ -61,12 +61,23 @@ public class SimpleXmlPrinter implements Printable
     throws PrinterException
   {
 	String line = null;
-	// Each call consumes one line from the stream, and NO_SUCH_PAGE is returned once it is used
-	// up.
-	line = in.readLine();
-	if( line == null)
+	// Known page indexes seek back to their stored offset, so asking for the same page again
+	// starts from the same line; NO_SUCH_PAGE is returned once the stream is used up.
+	if( fph.knownPage( pageIndex))
 	{
-		return Printable.NO_SUCH_PAGE;
+		in.seek( fph.getFileOffset( pageIndex));
+		line = in.readLine();
+	}
+	else
+	{
+		long offset = in.getPointer();
+		line = in.readLine();
+		if( line == null)
+		{
+			return Printable.NO_SUCH_PAGE;
+		}
+		fph.createPage( pageIndex);
+		fph.setFileOffset( pageIndex, offset);
 	}
 	Graphics2D g2d = (Graphics2D) g;
 	g2d.scale( 0.25D, 0.25D);
@@ -94,7 +105,7 @@ public class SimpleXmlPrinter implements Printable
 	// Andere Nutzdaten zeichnen
 	textStart += (2 * MARGIN);
 	MsSystem.printError( "Line: " + line);
-	g.drawString( "Line2: ", textXStart, textStart);
+	g.drawString( line, textXStart, textStart);
 	textStart += 1 * MARGIN;
 	return Printable.PAGE_EXISTS;
   }
