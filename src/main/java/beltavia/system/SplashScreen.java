@@ -73,7 +73,7 @@ public synchronized boolean imageUpdate(final Image img,
 		// Wakes waitForWidthAndHeight once both width and height are known or loading failed.
 		notifyAll();
 	}
-	return super.imageUpdate(img, infoflags, x, y, width, height) && imageIsLoaded;
+	return super.imageUpdate(img, infoflags, x, y, width, height);
 }
 /**
  * paint
