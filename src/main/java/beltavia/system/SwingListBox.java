@@ -47,8 +47,10 @@ public void actionPerformed(java.awt.event.ActionEvent inEE) {
 		// The first row is preselected in open and selection is single, so this is the chosen
 		// entry.
 		String result=(String)list.getSelectedValue();
-		component.addText(caretPos,result);
-		component.grabFocus();
+		if (component!=null) {
+			component.addText(caretPos,result);
+			component.grabFocus();
+		}
 		this.setVisible(false);
 		this.dispose();
 	}
