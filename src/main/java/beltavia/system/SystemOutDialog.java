@@ -36,6 +36,7 @@ public SystemOutDialog(String title,int width,int height) {
 	Panel buttonPanel = new Panel();
 	Button bitDrucken = new Button("Drucken");
 	bitDrucken.addActionListener(this);
+	buttonPanel.add("West",bitDrucken);
 	Button bitExit = new Button("Ende");
 	bitExit.addActionListener(this);
 	buttonPanel.add("East",bitExit);
