@@ -34,13 +34,13 @@ public class TwnChartItem extends MsAbstractCollection {
 	}
 	
 	/**
-	 * The entry object is added directly, without a value, so the running total is not increased.
+	 * The entry object is added with an empty value, so the running total is not increased.
 	 */
 	public TwnChartItem(MsObject parent, MsObject theItem, MsObject entryObject) {
 		this(parent);
 		
 		this.theItem = theItem;
-		add(entryObject);
+		add(new TwnChartEntry( this, entryObject, new MsFixedDecimal()));
 		
 	}
 	
