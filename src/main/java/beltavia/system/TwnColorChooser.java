@@ -5,6 +5,8 @@ import java.awt.Color;
 import java.awt.Panel;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
@@ -73,6 +75,11 @@ public class TwnColorChooser extends JPanel implements ChangeListener, ActionLis
 	private static void createAndShowGUI() {
 
 		frame = new JFrame("ColorChooserDemo");
+		frame.addWindowListener(new WindowAdapter() {
+			public void windowClosing(WindowEvent e) {
+				button = null;
+			}
+		});
 
 		JComponent newContentPane = new TwnColorChooser();
 
