@@ -29,14 +29,14 @@ public class TwnConvertCharsWindowsToMac extends TwnConvertChars {
 	public char convertChar(char c) {
 		// Characters below 127 always pass through unchanged.
 		if (c >= 127) {
-		  if      (c == '\u00e4')    {c = (char) 132;}
-		  else if (c == (char) 65508) {c = (char) 65412;}
+		  if      (c == '\u00e4')    {c = (char) 138;}
+		  else if (c == (char) 65508) {c = (char) 65418;}
 		  else if (c == '\u00c4')    {c = (char) 128;}
 		  else if (c == '\u00f6')    {c = (char) 154;}
 		  else if (c == '\u00d6')    {c = (char) 133;}
 		  else if (c == '\u00fc')    {c = (char) 159;}
 			else if (c == '\u00dc')    {c = (char) 134;}
-			else if (c == '\u00df')    {c = (char) 135;}
+			else if (c == '\u00df')    {c = (char) 167;}
 		}
 		return c;
 	}
