@@ -46,7 +46,7 @@ public class TwnFileDescriptions extends MsAbstractCollection {
     // The name is appended to path with no separator added, so path must end in one, as in main.
     // File.list() returns null when path is not a readable directory.
     String[] inh=(new File(path)).list();
-    for (int ii=0;ii<inh.length;ii++) {
+    for (int ii=0;inh!=null && ii<inh.length;ii++) {
             File fl=new File(path+inh[ii]);
             // Only plain files are listed; subdirectories are skipped. The size is cast to int, so
             // files of 2 GiB or more do not fit.
