@@ -64,8 +64,8 @@ protected String name;
         }
 
   public boolean queryAtBottom() {
-                // True for ids 2, 6, 10 and so on.
-                if (getIdAsInt() % 4 == TwnLegendenTypen.UNTEN)
+                // True for ids 3, 7, 11 and so on.
+                if ((getIdAsInt() - 1) % 4 == TwnLegendenTypen.UNTEN)
                         return true;
                 return false;
     }
@@ -78,8 +78,8 @@ protected String name;
     }
 
   public boolean queryOnTop() {
-                // True for ids 1, 5, 9 and so on.
-                if (getIdAsInt() % 4 == TwnLegendenTypen.OBEN)
+                // True for ids 2, 6, 10 and so on, except id 2, which is keine here.
+                if ((getIdAsInt() - 1) % 4 == TwnLegendenTypen.OBEN && !queryNoLegende())
                         return true;
                 return false;
     }
