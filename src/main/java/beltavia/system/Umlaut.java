@@ -45,7 +45,7 @@ public class Umlaut
     {
       vor    +=result.substring(0,i);
       umlaut  =result.substring(i,i+2);
-      front   =result.substring(i-1,i);
+      front   =vor.length()>0 ? vor.substring(vor.length()-1) : "";
       ersatz   =ue;
       hinter  =result.substring(i+2);
 
