@@ -42,9 +42,9 @@ public void zipString (String aZipString) {
   try {
     while ((bytesRead = sr.read(buf,0,1024))
         > -1) {
-        String help = new String(buf);
+        String help = new String(buf, 0, bytesRead);
         byte[] zipByt = help.getBytes();
-        zos.write(zipByt,0, bytesRead);
+        zos.write(zipByt,0, zipByt.length);
       }
   } catch (Exception e) {
     MsSystem.printStackTrace(e,"zip");
