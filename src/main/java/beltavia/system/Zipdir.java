@@ -456,10 +456,13 @@ public boolean urlStrIsDir(String url) {
  */
 public String zip(String aDirName) {
 
-  String zipName = zipDir("teamwork",aDirName);
+  String zipName = zipDir(aDirName,"teamwork");
+  if (zipName == null) {
+    return null;
+  }
   
   Vector skip = new Vector();
-  skip.add(new File(zipName));
+  skip.add(new File(zipName+".zip"));
   deleteDirContent(new File(aDirName), skip);
   return zipName;
 }
@@ -515,7 +518,9 @@ public String zipDir(String dirname, String zipname) {
       fos.close();
 
     }
-    catch (IOException e) {}
+    catch (IOException e) {
+      zipname = null;
+    }
     sendFinished();
     return zipname;
 }
@@ -571,9 +576,12 @@ public void zipFunc(String fid) {
 public String zip(String aZipName, String aDirName) {
 
   String zipName = zipDir(aDirName, aZipName);
+  if (zipName == null) {
+    return null;
+  }
 
   Vector skip = new Vector();
-  skip.add(new File(zipName));
+  skip.add(new File(zipName+".zip"));
   deleteDirContent(new File(aDirName), skip);
   return zipName;
 }
