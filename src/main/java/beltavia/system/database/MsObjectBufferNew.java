@@ -255,7 +255,7 @@ public class MsObjectBufferNew extends MsAbstractCollection {
 			}
 		}
 		if (w_freeID == 0) {
-			w_freeID = w_ids[w_ids.length-1] + 1;
+			w_freeID = (w_ids.length == 0) ? 1 : w_ids[w_ids.length-1] + 1;
 		}
 
 		return w_freeID;
@@ -375,7 +375,7 @@ public class MsObjectBufferNew extends MsAbstractCollection {
 
 		for (int i=0;i<size();i++) {
 			w_objectInBuffer=get(i);
-			if (w_objectInBuffer.getTheObject().parent().equals(msRoot)) {
+			if (w_objectInBuffer.getTheObject().parent() != null && w_objectInBuffer.getTheObject().parent().equals(msRoot)) {
 				w_objMsRootParents.add(w_objectInBuffer.getTheObject());
 			}
 		}
@@ -547,6 +547,7 @@ public class MsObjectBufferNew extends MsAbstractCollection {
 
 		if (objectEx == null) {
 			MsSystem.printError( "MsObjectBuffer - searchId(int): " + parent().getShortClassname() + " " + p_id + " notFound" );
+			return null;
 		}
 		return objectEx.getTheObject();
 	}
