@@ -344,7 +344,7 @@ public MsCollection getObjectsWithParent(MsObject parent) {
     MsCollection al = new MsCollection();
     for (int i = 0; i < size(); i++) {
         MsObjectInBuffer mb = get(i);
-        if (mb.getTheObject().parent().equals(parent))
+        if (mb.getTheObject().parent() != null && mb.getTheObject().parent().equals(parent))
             al.add(mb.getTheObject());
     }
     return al;

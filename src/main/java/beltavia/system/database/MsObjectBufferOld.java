@@ -216,7 +216,7 @@ public class MsObjectBufferOld extends MsHashtableNew
 		{
 			if(i[k]!=k+1) return k+1;
 		}
-		return (i[i.length-1])+1;
+		return i.length+1;
 	}
 
 	/**
@@ -301,7 +301,7 @@ public class MsObjectBufferOld extends MsHashtableNew
 		{
 			Object key = keyList.nextElement();
 			MsObjectInBuffer obj = (MsObjectInBuffer) hashtable.get(key);
-			if(obj.getTheObject().parent().equals(theParent))list.add(obj.getTheObject());
+			if(obj.getTheObject().parent()!=null && obj.getTheObject().parent().equals(theParent))list.add(obj.getTheObject());
 		}
 		return list;
 	}
