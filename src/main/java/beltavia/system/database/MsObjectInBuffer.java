@@ -173,7 +173,7 @@ public class MsObjectInBuffer extends MsObject
 
 	public void setTheObject(MsObject newTheObject)
 	{
-		if(newTheObject==null)
+		if(newTheObject==null && theObject!=null)
 			if (theObject.getShortClassName().equals("ImportItem"))
 				MsSystem.println("asdfd");
 		theObject = newTheObject;
