@@ -1107,7 +1107,7 @@ public void copyFrom(String aDir){
   }
 
     public void recover(String aTable, String aDirectory) {
-        recoverFrom(aTable);
+        recoverFrom(aDirectory);
     }
 
   public void recoverFrom(String aDirectory) {
