@@ -115,7 +115,25 @@ public class SqlDatabaseConnection extends MsObject {
 			connection.commit();
 		} catch (BatchUpdateException b) {
 			b.getUpdateCounts();
+			MsSystem.printStackTrace(b, "executeBatch");
+			rollbackBatch();
 		} catch (SQLException ex) {
+			MsSystem.printStackTrace(ex, "executeBatch");
+			rollbackBatch();
+		} finally {
+			try {
+				connection.setAutoCommit(true);
+			} catch (SQLException e) {
+				MsSystem.printStackTrace(e, "executeBatch setAutoCommit");
+			}
+		}
+	}
+
+	private void rollbackBatch() {
+		try {
+			connection.rollback();
+		} catch (SQLException e) {
+			MsSystem.printStackTrace(e, "executeBatch rollback");
 		}
 	}
 
@@ -273,6 +291,7 @@ public class SqlDatabaseConnection extends MsObject {
 			preparedStatement = connection.prepareStatement(query);
 
 		} catch (Exception e) {
+			MsSystem.printStackTrace(e, "prepareStatement: " + query);
 		}
 		return preparedStatement;
 	}
