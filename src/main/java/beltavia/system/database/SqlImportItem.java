@@ -50,7 +50,7 @@ public class SqlImportItem extends SqlTable {
 		ImportedItems items = new ImportedItems();
 		try {
 			items.fillFrom(MsResultSet.createObjectsAndLoad(connection, this,
-			"SELECT * FROM ImportItem WHERE bezugsObjektId = '"+escapeLiteral(parent.infoString())+"'", "ImportedItem"));
+			"SELECT * FROM ImportItem WHERE parent = '"+escapeLiteral(parent.infoString())+"'", "ImportedItem"));
 		} catch (SQLException e) {
 			MsSystem.println("SQLError in getItemsFor: " + e);
 			e.printStackTrace();
