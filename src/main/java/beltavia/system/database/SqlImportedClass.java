@@ -29,12 +29,12 @@ public class SqlImportedClass extends SqlTable
 	
 	public MsObject createObject( int id )
 	{
-		return new ImportItem( new Integer( id ) );
+		return new ImportedClass( new Integer( id ) );
 	}
 
 	public String createUpdateString( MsObject object )
 	{
-		ImportItem importedClass = (ImportItem)object;
+		ImportedClass importedClass = (ImportedClass)object;
 
 		// The id column is rewritten with the same value the WHERE clause matches on, so the row
 		// keeps its key.
@@ -44,7 +44,7 @@ public class SqlImportedClass extends SqlTable
 
 		updateString += SqlObjectId.toSqlString( importedClass.getSqlParent(), "parent" ) + ", ";
 
-		updateString += SqlString.toSqlString( importedClass.getImportObject(), "importClassname" );
+		updateString += SqlString.toSqlString( importedClass.getImportClassname(), "importClassname" );
 		
 		updateString += " WHERE id = '" + object.getId().get() + "'";
 
