@@ -139,6 +139,7 @@ public class SqlNotiz extends SqlTable
 			MsResultSet resultSet = new MsResultSet( connection, sql );
 
 			items.addAll( resultSet.createObjects( sql, "Notiz" ) );
+			resultSet.close();
 		}
 		catch ( Exception e )
 		{
@@ -224,7 +225,7 @@ public class SqlNotiz extends SqlTable
 		object.createId();
 		// Keeps maxId at least as large as every id added here, so the next newId returns a larger
 		// id.
-		setMaxId(Math.max(maxId, object.getIdAsInt()));
+		setMaxId(Math.max(getMaxId(), object.getIdAsInt()));
 		objects.addNewObject( object );
 	}
 	
