@@ -105,7 +105,7 @@ public class SqlTable extends MsAbstractCollection
       }
       theObject.createId();
       // createId runs first, so maxId also covers an id that was just assigned.
-      setMaxId(Math.max(maxId,theObject.getIdAsInt()));
+      setMaxId(Math.max(getMaxId(),theObject.getIdAsInt()));
       objects.addNewObject(theObject);
     }
     catch (Exception e)
@@ -263,9 +263,10 @@ public class SqlTable extends MsAbstractCollection
     try
     {
       ergebnis = MsResultSet.createObjectsAndLoad(connection, this, anzahl, "SELECT * from " + getName() + " " + whereClause , javaClassName);
-      // The table is flagged as fully loaded even when only the rows matching whereClause were
-      // read. After that, queryLoadObject returns immediately for every id.
-      setQueryAllLoaded(true);
+      // The table is flagged as fully loaded only when no where clause limited the rows read.
+      // After that, queryLoadObject returns immediately for every id.
+      if (whereClause.trim().length() == 0)
+        setQueryAllLoaded(true);
     }
     catch (Exception e)
     {
@@ -279,7 +280,8 @@ public class SqlTable extends MsAbstractCollection
     try
     {
       ergebnis = MsResultSet.createObjectsAndLoad(connection, this, 1, "SELECT * from " + getName() + " " + whereClause , javaClassName);
-      setQueryAllLoaded(true);
+      if (whereClause.trim().length() == 0)
+        setQueryAllLoaded(true);
     }
     catch (Exception e)
     {
@@ -767,7 +769,7 @@ public class SqlTable extends MsAbstractCollection
  {
    try
    {
-     target.addAll((new MsResultSet(connection, aQuery)).createObjects(aQuery, tableName()));
+     target.addAll((new MsResultSet(connection, aQuery)).createObjects(aQuery, getName()));
    }
    catch (Exception e)
    {
@@ -1020,8 +1022,16 @@ public class SqlTable extends MsAbstractCollection
     trace("queryLoadObjectWithoutCollections(int id)");
 
     MsObjectInBuffer pointer = objects.getObjectInBuffer(anID);
+    if (pointer == null)
+    {
+      queryCreateObject(anID);
+      pointer = objects.getObjectInBuffer(anID);
+    }
     if (! pointer.isLoaded())
+    {
       loadObjectWithoutCollections(pointer.getTheObject());
+      pointer.isLoaded(true);
+    }
     return pointer.getTheObject();
   }
 
