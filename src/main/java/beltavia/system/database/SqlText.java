@@ -42,7 +42,7 @@ public class SqlText extends SqlTable {
     public void initFields() {
         add(new SqlInteger(this, "id", false, false, "", ""));
         add(new SqlObjectId(this, "parent", false, false, "", ""));
-        add(new SqlString(this, "name", false, false, "", ""));
+        add(new SqlString(this, "text", false, false, "", ""));
         addKey("Primary", "id");
         addKey("", "parent");
         addKey("", "text");
