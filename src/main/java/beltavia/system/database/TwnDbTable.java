@@ -91,9 +91,18 @@ public class TwnDbTable extends SqlTable {
 	public void saveObject(MsObject transferObject) {
 		String line = createUpdateString(transferObject);
 		// The two extra bytes hold the length prefix that writeUTF writes before the string.
-		int position = positions.reserve(transferObject.getIdAsInt(), line
-				.length() + 2);
+		int position = positions.reserve(transferObject.getIdAsInt(),
+				utfLength(line) + 2);
 		writeToFile(position, line);
+	}
+
+	private static int utfLength(String s) {
+		int n = 0;
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			n += (c >= 0x0001 && c <= 0x007F) ? 1 : (c <= 0x07FF ? 2 : 3);
+		}
+		return n;
 	}
 
 	public void writeToFile(int position, String line) {
