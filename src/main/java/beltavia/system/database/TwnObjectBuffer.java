@@ -375,7 +375,7 @@ public class TwnObjectBuffer extends MsAbstractCollection {
 		for (int i = 0; i < size(); i++) {
 			ob = get(i);
 			// Compared with equals, so an equal but distinct parent also matches.
-			if (ob.getTheObject().parent().equals(parent))
+			if (ob.getTheObject().parent() != null && ob.getTheObject().parent().equals(parent))
 				that.add(ob.getTheObject());
 		}
 		return that;
@@ -507,6 +507,8 @@ public class TwnObjectBuffer extends MsAbstractCollection {
 		if (ob == null)
 			MsSystem.printError("MsObjectBuffer - searchId(int): "
 					+ parent().getShortClassname() + " " + id + " notFound");
+		if (ob == null)
+			return null;
 		return ob.getTheObject();
 	}
 
