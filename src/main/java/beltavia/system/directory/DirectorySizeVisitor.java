@@ -36,8 +36,7 @@ public class DirectorySizeVisitor implements DirectoryVisitor
     public long getSize()   { return size; }
     
     /**
-     * files is cleared here, while size keeps accumulating across every directory this visitor
-     * leaves.
+     * files and size are cleared here, so each directory this visitor leaves starts its own count.
      */
     public void leaveDirectory(File dir,DirectoryDescription entry)
     {
@@ -45,6 +44,7 @@ public class DirectorySizeVisitor implements DirectoryVisitor
     entry.setSize(getSize());
     entry.setFiles(files);
     files=0;
+    size=0;
     entry.getSubDirs().setPfad(dir.getPath());
     }
     
