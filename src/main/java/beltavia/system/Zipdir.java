@@ -263,6 +263,7 @@ public void dirFunc(String dirname) {
       return;
   }
   File fin[] = dir.listFiles();
+  if (fin == null) return;
   File act = null;
   for (int i=0; i < fin.length ; i++) {
       act = fin[i];

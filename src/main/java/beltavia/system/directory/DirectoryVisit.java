@@ -75,6 +75,8 @@ void traverse(File dir, DirectoryVisitor visitor, DirectoryDescriptions list)
 		
 	File[] entries = dir.listFiles(new FileFilter()  { public boolean accept(File file) 
                                                          { return true; } });
+	if (entries == null)
+		entries = new File[0];
 			
 	for (int i= 0; i< entries.length; i++)
 		{
