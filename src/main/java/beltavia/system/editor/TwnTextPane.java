@@ -94,9 +94,8 @@ public class TwnTextPane extends JTextPane {
 	
     	TwnTextPane ta = new TwnTextPane();
     	Document doc = null;
-    	try {
-    		FileInputStream fis = new FileInputStream(temp);
-    		ObjectInputStream ois = new ObjectInputStream(fis);
+    	try (FileInputStream fis = new FileInputStream(temp);
+    			ObjectInputStream ois = new ObjectInputStream(fis)) {
     		doc = (Document) ois.readObject();
     		ta.setDocument(doc);
     	} catch (IOException ex) {
