@@ -63,6 +63,7 @@ public class Configuration {
         } catch (Exception e) {
             e.printStackTrace();
             System.err.println(e);
+            throw new RuntimeException("Cannot load configuration from " + confFileName, e);
         }
 
     }
