@@ -9,6 +9,7 @@ import beltavia.system.MsSystem;
 public class FTPd implements Runnable {
 	protected boolean queryRunning = true;
 	protected boolean queryOnlyOneSession = false; 
+	protected int listenPort = 21;
 	public final static String title = "hc-ftpd";
 	public final static String version = "1.1.7";
 	protected static Configuration _conf;
@@ -73,8 +74,8 @@ void newMethod() {
 }
 public void run() {
 	try {
-	  System.out.println("Starting FTP-Server on Port: " + FTPd.port);
-        ServerSocket fsocket = new ServerSocket(FTPd.port);
+	  System.out.println("Starting FTP-Server on Port: " + listenPort);
+        ServerSocket fsocket = new ServerSocket(listenPort);
         while (queryRunning) {
      	   getLogger().debug("Waiting for client connection");
 
@@ -82,7 +83,7 @@ public void run() {
         }
 	 } catch (Exception e) {
 	   getLogger().crit("Server Socket exception: " + e);
-	   MsSystem.printStackTrace(e,"Starting FTP-Server on Port: " + FTPd.port);
+	   MsSystem.printStackTrace(e,"Starting FTP-Server on Port: " + listenPort);
 	   getLogger().debug("Und tschüss!"); 
 	   return;
 
@@ -97,6 +98,7 @@ public static FTPd startServer() {
 }
 public void startServer(int servicePort, boolean onlyOneSession) {
 	FTPd.port=servicePort;
+	this.listenPort = servicePort;
 	this.queryOnlyOneSession = onlyOneSession;
 	Thread d = new Thread(this);
 	getLogger().notice("Starting hcftpd...");
