@@ -26,6 +26,7 @@ public class Logger {
       pw = new PrintWriter(new FileOutputStream(lfile, true));
     } catch (FileNotFoundException e) {
       System.err.println(e);
+      pw = new PrintWriter(System.err);
     }
   }
   public void crit(String s) {
