@@ -59,7 +59,8 @@ public class Messages {
 	    e.hasMoreElements();) {
 	    String a = (String)e.nextElement();
 	    if(a.endsWith("*")) {
-		if(aPath.startsWith(a.substring(0, a.length() - 2))) {
+		if(aPath.equals(a.substring(0, a.length() - 2))
+		   || aPath.startsWith(a.substring(0, a.length() - 1))) {
 		    good = true;
 		}
 	    } else {
@@ -477,7 +478,9 @@ public class Messages {
      *	  on the success of the command or explaining why it failed).  Returns
      *	  false after a successful PORT, PASV or REST, true otherwise. **/
     public boolean parse(String theCommand) throws InterruptedException {
-	System.out.println("Messages - parsing: " + theCommand);
+	if(!theCommand.toUpperCase().startsWith("PASS")) {
+	    System.out.println("Messages - parsing: " + theCommand);
+	}
 	StringBuffer msg = null;
 	String command;
 	String args;
@@ -623,6 +626,8 @@ public class Messages {
 	    if(args.startsWith("-")) {
 		if(args.indexOf("a") >= 0) {
 		    dc.list("", true);
+		} else {
+		    dc.list("");
 		}
 	    } else {
 		try {
@@ -870,8 +875,10 @@ public class Messages {
 		    throw new BadAccessException(this, "must send RNFR before using RNTO");
 		}
 		try {
-		    getFile(control.state.renameFrom).
-			renameTo(getFile(args));
+		    if(!getFile(control.state.renameFrom).
+		       renameTo(getFile(args))) {
+			throw new BadAccessException(this, args + ": Cannot rename");
+		    }
 		} catch(Exception e9) {
 		    throw new BadAccessException(this, e9.getMessage());
 		}
