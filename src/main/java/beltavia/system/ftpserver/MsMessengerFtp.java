@@ -59,10 +59,12 @@ public void storeFile(String filename, boolean append) {
 			buf = new byte[(int)skipped];
 			new FileInputStream(aFile).read(buf);
 		}
-		out = new FileOutputStream(aFile.getName(),append);
+		out = new FileOutputStream(aFile,append);
 		out.write(buf,0,buf.length);
 
 	} catch (FileNotFoundException e) {
+		FTPd.getLogger().warn("Couldn't open file for writing " + e);
+		return;
 	} catch (Exception e) {
 		FTPd.getLogger().warn("Couldn't set position for restart " + e);
 	}
