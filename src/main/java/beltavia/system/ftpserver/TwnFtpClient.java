@@ -425,12 +425,12 @@ public static boolean uploadFile(String ftpMsSystemName, String ftpPassword, Str
    // Always targets localhost:50001.
    TwnFtpClient uploader = new TwnFtpClient("localhost", 50001);
 
-   uploader.logIn(ftpMsSystemName, ftpPassword);
+   boolean completed = uploader.logIn(ftpMsSystemName, ftpPassword);
    uploader.queryInitFrame("Uploading");
-   uploader.uploadFile(remote, local);
+   completed = uploader.uploadFile(remote, local) && completed;
    uploader.logOut();
 
-   return true;
+   return completed;
 }
 
 public boolean uploadFileOld(String local, String remote) {
