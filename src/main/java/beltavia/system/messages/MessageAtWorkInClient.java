@@ -353,7 +353,7 @@ public class MessageAtWorkInClient extends MsObject implements Runnable {
 			theMessage.setMessageID(xmlMessage.getMessageID());
 			theMessage.setPronto(messenger.getProntoNr());
 			messenger.getProntoStack().removeAll();
-			messenger.writeMessage(getXmlMessage());
+			messenger.writeMessage(theMessage);
 			String PROV = theMessage.getAttribText("pronto"); //provident
 			final long GOFOR = MsAppserverDate.getNow().getTime() + getWAITTIME();
 			int waitcount = 0;
