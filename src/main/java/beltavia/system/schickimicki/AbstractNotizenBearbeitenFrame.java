@@ -55,22 +55,22 @@ public class AbstractNotizenBearbeitenFrame extends NotizenBearbeitenFrameGenera
 		MsSystem.println("MsSingleClientPageFrame getNewObject: ");
 		if(queryGetDataFromKomponente())
 		{
-			// On the request path the page data is cleared. If the request throws, theData keeps
-			// its previous value and only the exception is printed.
+			// On the request path the page data is cleared. If the request throws, thePageData
+			// stays null and only the exception is printed.
 			thePageData = null;
 			try
 			{
 				ParameterHashtable send= new ParameterHashtable(new String[]{"ObjectId","thePageObject"});
 				send.putObjectId("thePageObject",getThePageObject());
 				
-				theData = getDialogManager().sendRequestAndWait(this,getZugriffslogikName(),messageGetNewObject(),theObject,send).getParameter();
+				thePageData = getDialogManager().sendRequestAndWait(this,getZugriffslogikName(),messageGetNewObject(),theObject,send).getParameter();
 			}
 			catch(Exception e)
 			{
 				MsSystem.println("Exception - getNewObject: " + e);
 				e.printStackTrace();
 			}
-			MsSystem.println("MsFrame getNewObject: answer is: "+ theData);
+			MsSystem.println("MsFrame getNewObject: answer is: "+ thePageData);
 		}
 		else
 		{
