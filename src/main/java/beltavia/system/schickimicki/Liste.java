@@ -226,8 +226,13 @@ public class Liste extends MsObject {
 	public ListenElement createNewListenElement() {
 		ListenElement newelem;
 
-		// Indices are 1-based: with 3 columns the new element gets index 4.
-		int neuerIndex = getElemente().size() + 1;
+		// Indices are 1-based: the new element gets one more than the highest index, e.g. 4 after
+		// indices 1 to 3.
+		int neuerIndex = 1;
+		for (int i = 0; i < getElemente().size(); i++) {
+			neuerIndex = Math.max(neuerIndex,
+					getElemente().get(i).getListenIndex().get() + 1);
+		}
 
 		newelem = new ListenElement(this, neuerIndex);
 		getElemente().add(newelem);
@@ -257,7 +262,7 @@ public class Liste extends MsObject {
 				xmlData.getInteger("anzahlEtiketten").get());
 		// Integer division drops a partial row: 24 labels in 3 columns give 8 rows, 10 labels in 3
 		// columns give 3.
-		int rows = anzahlEtiketten / spalten;
+		int rows = Math.max(1, anzahlEtiketten / spalten);
 		MsFixedDecimal leftMargin = xmlData.getFixedDecimal("leftMargin");
 		MsFixedDecimal topMargin = xmlData.getFixedDecimal("topMargin");
 		// The page height is in centimetres (29,7), so margins are in centimetres too; the top
@@ -472,14 +477,18 @@ public class Liste extends MsObject {
 		// gets 2.
 		listenIndex = listeElement1.getListenIndex().get();
 
-		if (data.getString("changedObject").equals("moveDown")) {
+		if (!upMove) {
 			listeElement2 = searchElement(listenIndex + 1);
+			if (listeElement2 == null)
+				return getTheDataForListeBearbeiten();
 
 			// Listenindex vertauschen
 			listeElement1.setListenIndex(new MsInteger(listenIndex + 1));
 			listeElement2.setListenIndex(new MsInteger(listenIndex));
 		} else {
 			listeElement2 = searchElement(listenIndex - 1);
+			if (listeElement2 == null)
+				return getTheDataForListeBearbeiten();
 			// Listenindex vertauschen
 			listeElement1.setListenIndex(new MsInteger(listenIndex - 1));
 			listeElement2.setListenIndex(new MsInteger(listenIndex));
