@@ -74,15 +74,15 @@ public Baum()
   */
   public void actionPerformed(ActionEvent actionEvent) 
   {
-	 // Both menu commands expect a selected node, but this path is null when nothing is selected.
+	 // Both menu commands need a selected node and are skipped when nothing is selected.
 	 // super.actionPerformed runs afterwards in every case, including after a command is handled
 	 // here.
 	 TreePath selected = tree.getLeadSelectionPath();
 	 // The labels must keep matching createPopUpMenu: this one is compared in full, ignoring case,
 	 // and the next only by its prefix "Nur die".
-	 if ( actionEvent.getActionCommand().equalsIgnoreCase("Alles anzeigen"))
+	 if ( selected != null && actionEvent.getActionCommand().equalsIgnoreCase("Alles anzeigen"))
 	   showAllNodes(selected);
-     if ( actionEvent.getActionCommand().startsWith("Nur die"))
+     if ( selected != null && actionEvent.getActionCommand().startsWith("Nur die"))
        showOnlyNextLevel(selected);
      super.actionPerformed(actionEvent);
   }
@@ -250,13 +250,16 @@ public XmlElement getSelectedElement()
 public ObjectId getSelectedObject()
 {
   ObjectId out;
-  // With no selection an empty ObjectId is returned. Otherwise the id is the text of the selected
-  // node's first child, so that node must have at least one child.
+  // With no selection an empty ObjectId is returned. For a leaf the node's own object id is used,
+  // otherwise the id is the text of the selected node's first child.
   if ( tree.getSelectionPath() == null)
     out = new ObjectId();
   else
   {
 	  XmlNode selected =  (XmlNode) tree.getSelectionPath().getLastPathComponent();
+     if ( selected.isLeaf())
+       out = selected.getTheObjectId() != null ? selected.getTheObjectId() : new ObjectId();
+     else
      out =new ObjectId(selected.getChild(0).getXmlElement().getText());
   };
 	return out;
