@@ -199,6 +199,7 @@ public class DnDJTree extends MsTree implements TreeSelectionListener, DragSourc
 		    dtde.acceptDrop( DnDConstants.ACTION_MOVE );
 		    System.out.println("accepted");
 		    Object o = dtde.getTransferable().getTransferData(localObjectFlavor);
+		    DefaultMutableTreeNode target = (DefaultMutableTreeNode) ((TreeNode) path.getLastPathComponent());
 		    MutableTreeNode node = null;
 		    XmlNode oldNode = null;
 		    if ( o instanceof MutableTreeNode ) {
@@ -206,6 +207,9 @@ public class DnDJTree extends MsTree implements TreeSelectionListener, DragSourc
 		    	
 		    	// The node is detached from its old parent before out_moveNode runs. If a later
 		    	// step throws, it stays detached and is not reinserted.
+		    	if ( target.isNodeAncestor( node ) ) {
+		    		throw new IllegalArgumentException("Destination node cannot be a descendant.");
+		    	}
 		    	oldNode = (XmlNode)(node.getParent());
 		    	((DefaultTreeModel)this.getModel()).removeNodeFromParent( node );
 		    } else {
@@ -213,7 +217,6 @@ public class DnDJTree extends MsTree implements TreeSelectionListener, DragSourc
 		    }
 
 		    
-		    DefaultMutableTreeNode target = (DefaultMutableTreeNode) ((TreeNode) path.getLastPathComponent());
 		    treePanel.out_moveNode((XmlNode) node, oldNode, (XmlNode) target);
 		    ((DefaultTreeModel)this.getModel()).insertNodeInto( node, target, target.getChildCount() );
 
