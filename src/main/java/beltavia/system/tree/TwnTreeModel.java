@@ -148,11 +148,17 @@ try {
        )
        {
        queryAction = true;
-       if (panel != null)
+       try
           {
-          panel.getNewDataFor((XmlNode)parent);
-          } //end of if
-       queryAction = false;
+          if (panel != null)
+             {
+             panel.getNewDataFor((XmlNode)parent);
+             } //end of if
+          }
+       finally
+          {
+          queryAction = false;
+          }
        }
 
     // A node that never had a child holds a null children vector, which counts as zero.
