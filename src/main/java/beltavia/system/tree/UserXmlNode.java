@@ -278,11 +278,11 @@ String text = element.getText().trim();
 // Expects the form text/x, with the rights as the last character and the slash just before it.
 // "Sales/w" becomes text "Sales" and rechte 'w', and because the text is trimmed first, "Sales/w "
 // gives the same result.
-int slashInd = text.indexOf("/");
+int slashInd = text.lastIndexOf("/");
 
     // This rewrites the element's text, so a second call finds no slash and resets rechte to
     // blank; call it once per element.
-    if (slashInd >= 0)
+    if (slashInd >= 0 && slashInd == text.length() - 2)
        {
        element.setText(text.substring(0, text.length() - 2));
        rechte = text.charAt(text.length() - 1);
