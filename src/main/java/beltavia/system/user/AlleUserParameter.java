@@ -104,7 +104,7 @@ public UserParameter search(User aUser) {
 	int i;
 
 	for (i=0; i< size(); i++){
-		if (get(i).getUser().equals(aUser)){
+		if (get(i).getUser() != null && get(i).getUser().equals(aUser)){
 			return get(i);
 		}
 	}
