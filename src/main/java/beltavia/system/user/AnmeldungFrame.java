@@ -52,7 +52,7 @@ public void cancel() {
  *
  */
 public boolean checkClientVersion() {
-	queryNewClient = !answerFromServer.getBoolean("clientVersionOk").get();
+	queryNewClient = answerFromServer != null && !answerFromServer.getBoolean("clientVersionOk").get();
 	if (queryNewClient)
 		okDialog("Neue Client-Version verfügbar!");
 		
@@ -372,7 +372,7 @@ public void queryUpdateClient() {
 public boolean queryUpdateServer() {
 	boolean result = false;
 	
-	if (!panel.queryUpdateServer())
+	if (!panel.queryUpdateServer() || answerFromServer == null)
 		return false;
 	
 	result = !answerFromServer.getBoolean("serverVersionOk").get();
