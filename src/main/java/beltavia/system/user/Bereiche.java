@@ -148,7 +148,11 @@ public class Bereiche extends MsAbstractCollection {
 		}
 
 		// Not found here, so the master Bereiche list of the Stammdaten is searched.
-		return Stammdaten.getStammdaten().getBereiche().search(aBereich);
+		Bereiche master= Stammdaten.getStammdaten().getBereiche();
+		if (master == this) {
+			return null;
+		}
+		return master.search(aBereich);
 	}
 	public Bereich searchString(String aBereichName) {
 		for (int i= 0; i < size(); i++) {
@@ -157,6 +161,10 @@ public class Bereiche extends MsAbstractCollection {
 			}
 		}
 
-		return Stammdaten.getStammdaten().getBereiche().searchString(aBereichName);
+		Bereiche master= Stammdaten.getStammdaten().getBereiche();
+		if (master == this) {
+			return null;
+		}
+		return master.searchString(aBereichName);
 	}
 }

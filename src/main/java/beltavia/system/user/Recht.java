@@ -162,6 +162,7 @@ public static void setRecht(XmlElement knoten, Bereich bereich, beltavia.system.
 		String bereichName = text.substring(0, text.length() - 2);
 		MsSystem.printError("setRecht " + knoten + " - " + bereich + " - " + bereichName);
 		Bereich child = bereich.getBereiche().searchString(bereichName);
+		if (child == null) return;
 		BereichsRecht neuesRecht = Stammdaten.getStammdaten().getBereichsRechte().search(text.substring(text.length() - 1));
 		// True when the right in effect at the parent bereich, found by search climbing the
 		// parents, equals the new right. In that case the child needs no entry of its own.
