@@ -111,6 +111,7 @@ public class GlobalParameterClient extends MsObject {
 		// Goes through the setter so the comma setting also reaches MsFormatField and
 		// MsFormatFieldComboBox, not only the field.
 		setQueryFormatWithKomma(message.getBoolean("queryFormatWithKomma").get());
+		setQueryShutDownAtMidnight(message.getBoolean("queryShutDownAtMidnight").get());
 	}
 
 	/**
