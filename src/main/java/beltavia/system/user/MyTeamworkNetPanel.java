@@ -96,6 +96,8 @@ public class MyTeamworkNetPanel extends MyTeamworkNetPanelGenerated {
 		int i = buttons.indexOf(buttonToTest);
 		if (i < 0)
 			return super.getObjectIdForButton(buttonToTest);
+		if (i >= startItems.size())
+			return null;
 		// Index i matches startItems only because buttons are created and labelled in the same
 		// order.
 		return startItems.get(i).getObjectId();
