@@ -58,8 +58,8 @@ public class NeuesProfilFrame extends MsFrame
 		{
 			MsSystem.printError("NeuesProfilFrame ok: "+e);
 			MsSystem.printStackTrace(e);
-			// Any exception from the check or the store is logged, and the frame still closes.
-			closeIt();
+			// Any exception from the check or the store is logged and reported; the frame stays open.
+			okDialog("Profil konnte nicht gespeichert werden!");
 		};
 	}
 
