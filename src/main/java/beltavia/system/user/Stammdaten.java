@@ -932,6 +932,9 @@ public void storeTheDataForSaveFile(ParameterHashtable aTable) {
 		name = aTable.getNamedObjectId("file").getName();
 	try {
 		new File(MsSystem.getDocumentsPathLocal()).mkdirs();
+		File target = new File(MsSystem.getDocumentsPathLocal() + name).getCanonicalFile();
+		if (!new File(MsSystem.getDocumentsPathLocal()).getCanonicalFile().equals(target.getParentFile()))
+			throw new java.io.IOException("Ungültiger Dateiname: " + name);
 		java.io.FileOutputStream out = new java.io.FileOutputStream(MsSystem.getDocumentsPathLocal() + name);
 		out.write((aTable.containsKey("text") ? aTable.getString("text").get() : "").getBytes("UTF-8"));
 		out.close();
