@@ -74,8 +74,11 @@ public String asStringForPortal()
 	}
 	public void editToWork() 
 	{
-		// Commits the pending choice and stores it. A null bereichForEdit makes bereich null.
-		bereich = bereichForEdit;
+		// Commits the pending choice and stores it. A null bereichForEdit keeps the current bereich.
+		if (bereichForEdit != null)
+		{
+			bereich = bereichForEdit;
+		}
 		updateDatabase();
 	}
 public Bereich getBereich()
