@@ -527,8 +527,6 @@ public void performRightClicked(java.awt.event.MouseEvent mouseEvent) {
 }
 public void processMouseEvent(MouseEvent mouseEvent) {
 	if (mouseEvent.isPopupTrigger()) {
-		// Every popup trigger writes this PDF before the menu is shown.
-		createPdf("C:\\work\\graphics.pdf");
 		popupMenu.show(mouseEvent.getComponent(), mouseEvent.getX(), mouseEvent.getY());
 	}
 	super.processMouseEvent(mouseEvent);
