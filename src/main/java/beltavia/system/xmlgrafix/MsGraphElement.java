@@ -194,8 +194,8 @@ import beltavia.system.xmlmessages.XmlElement;
   	}
   	/*-----------------------------------------------------------------*/
   	public java.awt.Color getColor() {
-  		// The colour is resolved once and cached. setColor only replaces colorString, so after the
-  		// first call a new colour string does not change the Color returned here.
+  		// The colour is resolved once and cached. setColor clears the cache, so a new colour
+  		// string is resolved on the next call.
   		if (color == null) color = beltavia.system.xmlgrafix.MsShape.getColor(colorString);
   		return color;
   	}
@@ -439,6 +439,7 @@ import beltavia.system.xmlmessages.XmlElement;
   	/*-----------------------------------------------------------------*/
   	public void setColor(String colorString){
   		this.colorString = colorString;
+  		this.color = null;
   	}
   	/*-----------------------------------------------------------------*/
   	public void setCommand(String command){
@@ -643,9 +644,8 @@ import beltavia.system.xmlmessages.XmlElement;
   		str = str + "<type>" + this.getType() +"</type>";
   		str = str + "<strokesize>" + this.getStrokesize() +"</strokesize>";
   		str = str + "<stroketype>" + this.getStrokeType() +"</stroketype>";
-  		// Unlike the XmlElement writers, this writes the text of the Color object from getColor(),
-  		// not colorString.
-  		str = str + "<colour>" + this.getColor() +"</colour>";
+  		// Like the XmlElement writers, this writes colorString.
+  		str = str + "<colour>" + this.getColorString() +"</colour>";
   		str = str + "<queryfilled>" + this.getQueryFilled() +"</queryfilled>";
   		str = str + "<edge>" + this.getEdge() +"</edge>";
   		str = str + "<origin>";
