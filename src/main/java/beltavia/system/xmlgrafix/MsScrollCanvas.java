@@ -42,9 +42,9 @@ public class MsScrollCanvas extends JScrollPane {
         File f = new File("c:\\temp\\out.xml");
         MsCanvas mscanvas = new MsCanvas(f,new Dimension(300,200));
         MsScrollCanvas scrollCanvas = new MsScrollCanvas(mscanvas);
-        scrollCanvas.setViewportView(mscanvas);
         scrollCanvas.setPreferredSize(new Dimension(720,420));
         scrollCanvas.add(mscanvas);
+        scrollCanvas.setViewportView(mscanvas);
         scrollCanvas.showCanvas(scrollCanvas);
     }
 
@@ -84,7 +84,7 @@ public class MsScrollCanvas extends JScrollPane {
 
             JFrame frame = new JFrame();
             frame.setContentPane(MsScrollCanvas);
-            frame.setSize(MsScrollCanvas.getSize());
+            frame.setSize(MsScrollCanvas.getPreferredSize());
             frame.addWindowListener(new WindowAdapter() {
                 public void windowClosing(WindowEvent e) {
                     System.exit(0);
