@@ -103,13 +103,13 @@ public class MsShape extends Line2D.Double {
                 return Color.pink;
             }
             else if (aColor.equals(_VIOLET)) {
-                return Color.getHSBColor(171, 84, 130);
+                return new Color(171, 84, 130);
             }
             else if (aColor.equals(_BROWN)) {
-                return Color.getHSBColor(36, 80, 47);
+                return Color.getHSBColor(36 / 360f, 80 / 100f, 47 / 100f);
             }
             else if (aColor.equals(_OCKER)) {
-                return Color.getHSBColor(30, 100, 90);
+                return Color.getHSBColor(30 / 360f, 100 / 100f, 90 / 100f);
         }
         else {
                 return Color.decode(aColor);
