@@ -359,9 +359,8 @@ public String toString() {
 	int h=getFalzboegenAlle().getBogenSize().getY();
 	// Integer division: rows must not be zero, and w=400 with rows=3 gives columns 133 wide.
 	int deltax=w/rows;
-	// Row height comes from this bogen's own height (default 300), not from the bogen size divided
-	// by lines.
-	int deltay=this.getHeight();
+	// Row height is the bogen size divided by lines.
+	int deltay=h/lines;
 	int fplus=0;int fof=30;//fold offset
 	//Background
 
