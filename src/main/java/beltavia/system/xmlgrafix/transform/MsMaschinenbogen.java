@@ -265,6 +265,7 @@ public class MsMaschinenbogen extends MsGraphObject {
 			MsSystem.printError ("\ngfx_getMaschbogenRect\n\n");
 
 		MsSide side = null;
+		MsPoint sideOffset = this.getOffset();
 		if (mbogenSeite.equalsIgnoreCase("front")) 
 			side = this.getFrontside();
 		if (mbogenSeite.equalsIgnoreCase("back")) {
@@ -276,13 +277,13 @@ public class MsMaschinenbogen extends MsGraphObject {
 			else {
 				// we have a backside, shift the offset so it is drawn beside the front side
 				if (mode == 3)	  
-					this.setOffset(new MsPoint (this.getOffset().getX() * 2 + this.getBorder().getX() * ( this.getRows()+1) + this.getWidth() * this.getRows(), this.getOffset().getY()));
+					sideOffset = new MsPoint (this.getOffset().getX() * 2 + this.getBorder().getX() * ( this.getRows()+1) + this.getWidth() * this.getRows(), this.getOffset().getY());
 			}
 		}
 		
 		// x, y origin, width and height of maschinenBogenRect
-		int x = this.getOffset().getX()	+ this.getMaschinenbogenAlle().getOffset().getX();
-		int y = this.getOffset().getY() + this.getMaschinenbogenAlle().getOffset().getY();
+		int x = sideOffset.getX()	+ this.getMaschinenbogenAlle().getOffset().getX();
+		int y = sideOffset.getY() + this.getMaschinenbogenAlle().getOffset().getY();
 		
 		// These are extents, not end coordinates: a border on both sides of every cell. Rows 2,
 		// width 300, border 50 gives 50*3+600 = 750.
@@ -352,7 +353,7 @@ public class MsMaschinenbogen extends MsGraphObject {
 					maschinenbogenImage.setOrientation("south");
 					maschinenbogenImage.setOriginX(x);
 					maschinenbogenImage.setOriginY(yBottom);
-					yBottom = yBottom + yend;
+					yBottom = yBottom + kHeight;
 					maschinenbogenImage.setWidth (xend );
 					maschinenbogenImage.setHeight (kHeight);
 					xEls.addXmlElement(maschinenbogenImage.toXMLElement());

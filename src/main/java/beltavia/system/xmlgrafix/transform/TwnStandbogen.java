@@ -37,6 +37,7 @@ public class TwnStandbogen extends MsMaschinenbogen
     if(debug)
       MsSystem.printError("\ngfx_getMaschbogenRect\n\n");
     MsSide side = null;
+    MsPoint sideOffset = getOffset();
 
     if(FrontBack.equalsIgnoreCase("front"))
     {
@@ -50,11 +51,11 @@ public class TwnStandbogen extends MsMaschinenbogen
         return new XmlElement();
       // both sides: the back side is drawn to the right of the front side
       if(mode==3)
-        setOffset( new MsPoint((getOffset().getX()*2+(getBorder().getX())*(getRows()+1)+getWidth()*getRows()), getOffset().getY() ));
+        sideOffset = new MsPoint((getOffset().getX()*2+(getBorder().getX())*(getRows()+1)+getWidth()*getRows()), getOffset().getY() );
     }
 
-    int OriginX = (((TwnStandbogenAlle)parent()).getOffset().getX()) + getOffset().getX();
-    int OriginY = (((TwnStandbogenAlle)parent()).getOffset().getY()) + getOffset().getY();
+    int OriginX = (((TwnStandbogenAlle)parent()).getOffset().getX()) + sideOffset.getX();
+    int OriginY = (((TwnStandbogenAlle)parent()).getOffset().getY()) + sideOffset.getY();
 
     // Each column has a border before it, and there is one more after the last. Rows 3, border 10
     // and width 200 give 40+600 = 640; _H is worked out the same way for lines.
