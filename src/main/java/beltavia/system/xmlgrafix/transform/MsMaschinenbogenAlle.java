@@ -129,10 +129,10 @@ public class MsMaschinenbogenAlle extends MsGraphObjects {
 				
 			}
 			// Each following sheet is moved down using the previous sheet's cell height and y
-			// offset: 300 and 50 give 300+150+50 = 500. The new offset is stored, so repeated
+			// offset: 300 and 50 give 300+50+50 = 400. The new offset is stored, so repeated
 			// calls recompute from it.
 			if (prevHeight > 0)
-				this.get(i).setOffset(new MsPoint(this.get(i).getOffset ().getX(), prevHeight + (3*prevOffsetY)+(prevHeight* 100/(6*100)) ));
+				this.get(i).setOffset(new MsPoint(this.get(i).getOffset ().getX(), prevHeight + prevOffsetY+(prevHeight* 100/(6*100)) ));
 			maschinenBogenElement = this.get(i).toXmlElement(mode);
 			xItems.addXmlElement(maschinenBogenElement);
 			// Grows by twice the shared offset per sheet; with the default 0 it stays at
