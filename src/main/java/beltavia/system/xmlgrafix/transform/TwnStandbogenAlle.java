@@ -142,7 +142,7 @@ public class TwnStandbogenAlle extends MsGraphObjects
         y1=get(i-1).getOffset().getY();
       }catch(Exception e2){}
       if(h1>0){
-        get(i).setOffset( new MsPoint(get(i).getOffset().getX(),h1 + (y1*3) + (h1*100/600)) );
+        get(i).setOffset( new MsPoint(get(i).getOffset().getX(),h1 + y1 + (h1*100/600)) );
       }
       /* Test .. << */
       xmltagg_item.addXmlElement(get(i).toXmlElement(mode));
