@@ -271,9 +271,12 @@ public class XmlElement extends MsObject implements  Transferable  {
 	  XmlElement childNode = root.appendXmlElement("Komponenten").appendXmlElement("Komponente");
 	  childNode.addXmlElement("name",komponente);
 	  childNode.addXmlElement("action", art);
-	  // This element itself, not a copy, is put under Komponente. With the two-argument overload,
-	  // Info and action are empty and serialize as <Info/> and <action/>.
-	  childNode.addXmlElement(this);
+	  // A shallow copy of this element, sharing its children, is put under Komponente. With the
+	  // two-argument overload, Info and action are empty and serialize as <Info/> and <action/>.
+	  XmlElement copy = new XmlElement(tag, value);
+	  copy.setAttributes(attributes);
+	  for(int i=0; i<getChildren().size(); i++) copy.getChildren().add(getChild(i));
+	  childNode.addXmlElement(copy);
 	  root.createFile(filename);
   }
 
