@@ -621,8 +621,6 @@ public String toStringWithDateFormat(String format)
 
 public long getDiffToNow()
 {
-MsDate now = new MsDate();
-
 return getTime() - date().getTime();
 }
 
