@@ -997,9 +997,9 @@ public class XmlElement extends MsObject implements  Transferable  {
 
 
   /**
-   * getBytes uses the platform default charset. Every exception from the stream is caught and only
-   * logged, so no IOException reaches the caller. Empty elements are written with open and close
-   * tags, not self-closing.
+   * getBytes uses the platform default charset. Every exception is logged; an IOException from the
+   * stream is passed on to the caller. Empty elements are written with open and close tags, not
+   * self-closing.
    */
   public void writeUnformatted(int level, OutputStream stream) throws IOException {
 	  try {
@@ -1008,6 +1008,8 @@ public class XmlElement extends MsObject implements  Transferable  {
 	      stream.write(toStringClosing().getBytes());
 	  } catch(Exception e) {
 		  MsSystem.printStackTrace(e, "XmlElement writeUnformatted");
+		  if (e instanceof IOException)
+		    throw (IOException) e;
 	  }
 	}
 

@@ -218,6 +218,8 @@ try
  catch (Exception e)
   {
   MsSystem.printStackTrace(e, "XmlElements writeUnformatted");
+  if (e instanceof IOException)
+    throw (IOException) e;
   }
 
 }		  
@@ -237,6 +239,8 @@ try
  catch (Exception e)
   {
   MsSystem.printStackTrace(e, "XmlElements writeUnformatted");
+  if (e instanceof IOException)
+    throw (IOException) e;
   }
     
 } 
