@@ -242,6 +242,7 @@ public XmlElement parseIt(File inputFile) {
     InputStream pStream;
     pStream = new FileInputStream(inputFile);
     parseIt(pStream);
+    pStream.close();
     } catch (Exception e) {
     }
   return root;

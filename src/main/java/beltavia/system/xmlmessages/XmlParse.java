@@ -207,12 +207,19 @@ return parser.parseIt(input);
 public XmlElement parseIt(File file) 
 {
 System.out.println ("parseIt: " + file);
+FileInputStream in = null;
 try
     {
-    parseIt(new FileInputStream(file));
+    in = new FileInputStream(file);
+    parseIt(in);
     }
  catch (Exception e)
     {
+    }
+ finally
+    {
+    if (in != null)
+        try { in.close(); } catch (Exception e) { }
     }
 // On a fresh parser, root is still null if the file cannot be opened.
 return root;
