@@ -54,15 +54,10 @@ public class MsAppserverDate extends Date {
      * gives minutes 90%60=30, hours 90/60%24=1 and days 0, i.e. "0~1:30".
      */
     public static String longToString(final long diff) {
-        double tempD = ((double) diff / 60000);
-        tempD = Math.round(tempD);
-        final long minutes = (long) tempD % 60;
-        tempD = Math.round((double) diff / 60000) / 60;
-        tempD = Math.round(tempD);
-        final long hours = (long) tempD % 24;
-        tempD = Math.round((double) diff / 60000) / (60 * 24);
-        tempD = Math.round(tempD);
-        final long days = (long) tempD;
+        final long allMinutes = Math.round((double) diff / 60000);
+        final long minutes = allMinutes % 60;
+        final long hours = allMinutes / 60 % 24;
+        final long days = allMinutes / (60 * 24);
         return "(D~H:M) " + (days + "~" + hours + ":" + minutes + "=" + diff);
     }
 

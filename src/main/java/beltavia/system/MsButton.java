@@ -43,12 +43,10 @@ public MsButton(String text, Icon icon){
 }
 
 /**
- * this() builds a button first, and the lines below give it an empty label and the icon.
+ * An icon button with an empty label.
  */
 public MsButton(Icon icon){
-  this();
-  button.setText("");
-  button.setIcon(icon);
+  this("", icon);
 }
 
 public synchronized void addActionListener(ActionListener listener) {

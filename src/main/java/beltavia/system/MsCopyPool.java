@@ -8,10 +8,9 @@ public class MsCopyPool extends MsObject
 protected Hashtable hashtable = new Hashtable();
 public MsCopyPool()
 	{
-	hashtable = new Hashtable();
 	}
 /**
- * These constructors rely on the field initializer to create hashtable.
+ * All constructors rely on the field initializer to create hashtable.
  */
 public MsCopyPool(int i) {super(i);}
 public MsCopyPool(Integer i) {super(i);}

@@ -560,11 +560,7 @@ return newDate;
 }
 public static String longToString(long diffruecka)
    {
-   long min = Math.round((double)diffruecka / (double)(1000 * 60) ) % 60 ;
-   long std = (Math.round((double)diffruecka / (double)(1000 * 60) ) / 60) % 24 ;
-   long tag = Math.round((double)diffruecka / (double)(1000 * 60) ) / (60 * 24);
-   String text = "(D~H:M) " + tag + "~" + std + ":" + min +  "=" + diffruecka;
-   return text;
+   return MsAppserverDate.longToString(diffruecka);
    }
 public static void main(String[] args)
 {

@@ -74,8 +74,7 @@ public class MsFormatFieldComboBox extends MsAbstractComboBox {
   }
 
   public MsAbstractObject getAbstractValue() {
-    if (queryKomma) return new MsFormat(getText().replace('*','x'));
-    else return MsFormat.getFormatWithoutKomma(getText().replace('*','x'));
+    return getValue();
   }
 
   public MsFormat getFormat()	{
@@ -96,8 +95,7 @@ public class MsFormatFieldComboBox extends MsAbstractComboBox {
   }
 
   public MsAbstractObject getTheValue() {
-    if( queryKomma) return new MsFormat(getText().replace('*','x'));
-    else return MsFormat.getFormatWithoutKomma(getText().replace('*','x'));
+    return getValue();
   }
 
   public MsFormat getValue() {

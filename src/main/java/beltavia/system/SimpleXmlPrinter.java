@@ -60,24 +60,11 @@ public class SimpleXmlPrinter implements Printable
   public int print(Graphics g, PageFormat pageFormat, int pageIndex)
     throws PrinterException
   {
-	String line = null;
-	// Known page indexes seek back to their stored offset, so asking for the same page again
-	// starts from the same line; NO_SUCH_PAGE is returned once the stream is used up.
-	if( fph.knownPage( pageIndex))
+	String line = readPageLine( pageIndex);
+	// NO_SUCH_PAGE is returned once the stream is used up for a page not seen before.
+	if( line == null && !fph.knownPage( pageIndex))
 	{
-		in.seek( fph.getFileOffset( pageIndex));
-		line = in.readLine();
-	}
-	else
-	{
-		long offset = in.getPointer();
-		line = in.readLine();
-		if( line == null)
-		{
-			return Printable.NO_SUCH_PAGE;
-		}
-		fph.createPage( pageIndex);
-		fph.setFileOffset( pageIndex, offset);
+		return Printable.NO_SUCH_PAGE;
 	}
 	Graphics2D g2d = (Graphics2D) g;
 	g2d.scale( 0.25D, 0.25D);
@@ -113,29 +100,10 @@ public class SimpleXmlPrinter implements Printable
     throws PrinterException
   {
 	Object object = null;
-	String line = null;
-	// Known page indexes seek back to their stored offset, so asking for the same page again
-	// starts from the same line.
-	if( fph.knownPage( pageIndex))
+	String line = readPageLine( pageIndex);
+	if( line == null && !fph.knownPage( pageIndex))
 	{
-		in.seek( fph.getFileOffset( pageIndex));
-		line = in.readLine();
-	}
-	else
-	{
-		// The offset is taken before reading, so seeking to it replays the page's first line.
-		long offset = in.getPointer();
-		line = in.readLine();
-		if( line == null)
-		{
-			return Printable.NO_SUCH_PAGE;
-		}
-		else
-		{
-			// Neue Seite wurde gefunden
-			fph.createPage( pageIndex);
-			fph.setFileOffset( pageIndex, offset);
-		}
+		return Printable.NO_SUCH_PAGE;
 	}
 	Graphics2D g2d = (Graphics2D) g;
 	g2d.scale( 0.25D, 0.25D);
@@ -166,6 +134,29 @@ public class SimpleXmlPrinter implements Printable
 	textStart += 1 * MARGIN;
 	return Printable.PAGE_EXISTS;
   }
+/**
+ * The first line of the page. Known page indexes seek back to their stored offset, so asking for
+ * the same page again starts from the same line. A new page is stored only when a line is read
+ * for it; null once the stream is used up.
+ */
+private String readPageLine( int pageIndex)
+{
+	if( fph.knownPage( pageIndex))
+	{
+		in.seek( fph.getFileOffset( pageIndex));
+		return in.readLine();
+	}
+	// The offset is taken before reading, so seeking to it replays the page's first line.
+	long offset = in.getPointer();
+	String line = in.readLine();
+	if( line != null)
+	{
+		// Neue Seite wurde gefunden
+		fph.createPage( pageIndex);
+		fph.setFileOffset( pageIndex, offset);
+	}
+	return line;
+}
 public void printXml( XmlElement xml) throws PrinterException, IOException
 {
     // Helper and stream must exist before pjob.print, which calls print and reads in.

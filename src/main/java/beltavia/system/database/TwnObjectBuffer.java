@@ -504,11 +504,11 @@ public class TwnObjectBuffer extends MsAbstractCollection {
 
 	public MsObject searchId(int id) {
 		MsObjectInBuffer ob = getBinär(id);
-		if (ob == null)
+		if (ob == null) {
 			MsSystem.printError("MsObjectBuffer - searchId(int): "
 					+ parent().getShortClassname() + " " + id + " notFound");
-		if (ob == null)
 			return null;
+		}
 		return ob.getTheObject();
 	}
 
