@@ -43,7 +43,7 @@ public class ListenBeispiel {
 				spalte.putNamedObjectId("feld", new NamedObjectId(spalten[i], new ObjectId("FeldLinksbündig:" + (i + 1))));
 				spalte.putInteger("zeichen", 12);
 				spalte.putInteger("zeilen", 1);
-				((ListenElement) liste.getElemente().get(i)).storeThePageDataFor("ListeBearbeitenFrame", spalte);
+				liste.getElemente().get(i).storeThePageDataFor("ListeBearbeitenFrame", spalte);
 			}
 			titel.putString("titel", "Tastenbelegung");
 			liste.storeTheDataFor("ListeBearbeitenKundenstammFrame", titel);

@@ -265,7 +265,7 @@ public static void restoreDatabase(String database, String fileName, ProgressHan
 		 ObjectInputStream ois = new ObjectInputStream(fis);
 		 int iv;
 		 Integer xiv = (Integer)ois.readObject();
-		 iv = (int)xiv.intValue();
+		 iv = xiv.intValue();
 		 for(int i = 0; i < iv; i++) {
 			 Datensicherung ds = new Datensicherung(this);
 			 // The entry is added before its fields are read, so a failure partway leaves a partly

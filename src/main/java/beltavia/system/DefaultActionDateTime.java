@@ -78,7 +78,7 @@ public void actionPerformed(ActionEvent event)
 			b.replace(pos, pos+1, evt);
 			((JTextField)event.getSource()).setText(b.toString());
 			if (editorComponent != null)
-				((DateTimeTextField)editorComponent).setLastDate(b.toString());
+				editorComponent.setLastDate(b.toString());
 		}
 		else
 		{

@@ -85,7 +85,7 @@ public class DeleteActionDateTime extends DefaultActionDateTime {
 			b.replace(pos, pos + 1, evt);
 			((JTextField) e.getSource()).setText(b.toString());
 			if (editorComponent != null)
-				((DateTimeTextField) editorComponent).setLastDate(b.toString());
+				editorComponent.setLastDate(b.toString());
 				// This block runs whether or not editorComponent is set. Only the setLastDate line
 				// belongs to the if above.
 				if (pos < b.length() - 1) {

@@ -237,7 +237,7 @@ public MsFrame getParentDialog(MsFrame frame) {
 	return dlgHandler.getParentDialog().getFrame();
 	}
 public DialogHandler getRootDialog() {
-	return (DialogHandler) get(0);
+	return get(0);
 	}
 /**
  * Skips the root and returns only a dialog without children. A module whose dialog has open

@@ -33,7 +33,7 @@ public DialogModule(boolean mitparent) {
  */
 public DialogModul addDialogModul(String name, String zugriffslogikName, String dialogName) {
 	add(new DialogModul(this,name,zugriffslogikName,dialogName));
-	return (DialogModul)last();
+	return last();
 }
 /**
  * Fügt ein Dialog Modul hinzu
@@ -48,7 +48,7 @@ public DialogModul addDialogModul(String name
 					  			,String dialogName
 					  			,String aBezugsObjekt) {
 	add(new DialogModul(this,name,zugriffslogikName,dialogName,aBezugsObjekt));
-	return (DialogModul)last();
+	return last();
 }
 /**
  * Fügt ein Dialog Modul hinzu
@@ -65,7 +65,7 @@ public DialogModul addDialogModul(String name
 							   ,String aBezugsObjekt
 							   ,ObjectId anId) {
 	add(new DialogModul(this,name,zugriffslogikName,dialogName,aBezugsObjekt,anId));
-	return (DialogModul)last();
+	return last();
 }
 /**
  * Fügt ein Dialog Modul hinzu
@@ -76,7 +76,7 @@ public DialogModul addDialogModul(String name
  */
 public DialogModul addDialogModulChild(String name, String zugriffslogikName, String dialogName) {
 	add(new DialogModulChild(this,name,zugriffslogikName,dialogName));
-	return (DialogModul)last();
+	return last();
 }
 /**
  * Fügt ein Dialog Modul hinzu
@@ -95,7 +95,7 @@ public DialogModul addDialogModulChild(String name
 									 ,int aModulNr
 									 ,ObjectId anId) {
 	add(new DialogModulChild(this,name,zugriffslogikName,dialogName,anId));
-	return (DialogModul)last();
+	return last();
 }
 /**
  * Fügt ein Dialog Modul hinzu
@@ -110,7 +110,7 @@ public DialogModul addDialogModulChild(String name
 				  			   ,String dialogName
 							   ,String aBezugsObjekt) {
 	add(new DialogModulChild(this,name,zugriffslogikName,dialogName,aBezugsObjekt));
-	return (DialogModul)last();
+	return last();
 }
 /**
  * Legt den Bereich als Nachricht ab
@@ -136,7 +136,7 @@ public DialogManager getDialogManager() {
 	return ((DialogModul)parent()).getDialogManager();
 }
 public DialogModul last() {
-	return (DialogModul)get(size()-1);
+	return get(size()-1);
 }
 /**
  * Sucht bis zum ersten Treffer im Bereich ein Modul
@@ -216,7 +216,7 @@ public DialogModul addDialogModul(String name
 				  			   ,String dialogName
 							   ,ObjectId anId) {
 	add(new DialogModul(this,name,zugriffslogikName,dialogName,anId));
-	return (DialogModul)last();
+	return last();
 }
 /**
  * Fügt ein Dialog Modul hinzu
@@ -231,7 +231,7 @@ public DialogModul addDialogModulChild(String name
 				  			   		 ,String dialogName
 									 ,ObjectId anId) {
 	add(new DialogModulChild(this,name,zugriffslogikName,dialogName,anId));
-	return (DialogModul)last();
+	return last();
 }
 /**
  * Erzeugt die Module aus der XML Beschreibung
@@ -266,8 +266,8 @@ public void createModulFrom( MsObject aParent, XmlElement bereichsElement  ) {
 				,bereichsElement.getValue("packageName")
 				,bereichsElement.getValue("frameName")
 				,bereichsElement.queryGetObjectId("bezugsObjekt"));
-	((DialogModul)last()).getChildDialoge()
-			.createModuleFrom((DialogModul)last(),bereichsElement.getChild("bereiche"));
+	last().getChildDialoge()
+			.createModuleFrom(last(),bereichsElement.getChild("bereiche"));
 }
 /**
  * Sucht in allen Modulen nach einem Frame mit Bezugsobjekt

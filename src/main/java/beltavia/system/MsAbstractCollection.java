@@ -150,7 +150,7 @@ public abstract class MsAbstractCollection extends MsObject implements
 	public String[] asStrings() {
 		String strings[] = new String[size()];
 		for (int i = 0; i < size(); i++)
-			strings[i] = (String) ((MsAbstractObject) elements.get(i))
+			strings[i] = ((MsAbstractObject) elements.get(i))
 					.infoString();
 		return strings;
 	}
@@ -526,7 +526,7 @@ public abstract class MsAbstractCollection extends MsObject implements
 		for (int i = 0; i < size(); i++) {
 			MsObject obj = (MsObject) elements.get(i);
 			MsSystem.getDatabase().queryLoadObjectIfInDatabase(
-					(MsObject) obj);
+					obj);
 			if (!obj.getIsGelöscht().get()) {
 				ms.add(obj);
 			}
@@ -539,7 +539,7 @@ public abstract class MsAbstractCollection extends MsObject implements
 		for (int i = 0; i < size(); i++) {
 			MsObject obj = (MsObject) elements.get(i);
 			MsSystem.getDatabase().queryLoadObjectIfInDatabase(
-					(MsObject) obj);
+					obj);
 			if (!obj.getIsGelöscht().get() && !obj.isDefaultObject()) {
 				ms.add(obj);
 			}

@@ -106,7 +106,7 @@ public class MsComboBox_
        tf = (JTextField)comboBoxEditor.getEditorComponent();
 
        // Each call adds a new listener to the current editor field.
-       tf.addKeyListener(new TwnKeyAdapterComboInfoBox(this, this.msComboBox, (JTextField)tf));
+       tf.addKeyListener(new TwnKeyAdapterComboInfoBox(this, this.msComboBox, tf));
      }
 
    }

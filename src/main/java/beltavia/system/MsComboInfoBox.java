@@ -65,7 +65,7 @@ public void comboBoxChanged() {
     return allData;
   }
   public NamedObjectId getAllData(int i){
-    return (NamedObjectId)allData.get(i);
+    return allData.get(i);
   }
   public NamedObjectId getDataNamedObjectId(String name) {
     // Names are compared case-insensitively, and index i in filterData matches index i in allData.
@@ -76,7 +76,7 @@ public void comboBoxChanged() {
          return getAllData(i);
        }
     }
-    return ((NamedObjectId)data.get(0));
+    return data.get(0);
   }
   public MsStrings getFilterData() {
     return filterData;

@@ -1987,9 +1987,9 @@ public class MsFrame extends MsObject
 
 	public NamedObjectId getTheNewItem() throws NoReceiverException
 	{
-		return ( (NamedObjectId) getDialogManager().sendRequestAndWait(
+		return getDialogManager().sendRequestAndWait(
 			messageReceiver(), messageNewItem(), "").getParameter()
-			.getNamedObjectId("Item"));
+			.getNamedObjectId("Item");
 	}
 
 	public ObjectId getTheNotizObject()

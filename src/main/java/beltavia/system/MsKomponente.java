@@ -456,7 +456,7 @@ public abstract class MsKomponente extends MsClient {
 		try {
 		  theObject = getTheObject(message.getObjectId("theObject"));
 			if(theObject != null)
-			  queryDelete_ = ((MsObject)theObject).queryDelete(message);
+			  queryDelete_ = theObject.queryDelete(message);
 		}
 		catch (Exception e) {
 			queryDelete_ = false;

@@ -71,7 +71,7 @@ public void clearSelection() {
  * Clears and rebuilds the model so model index i matches col element i. Any selection is lost.
  */
 public void contents(NamedObjectIds col) {
-	data = (NamedObjectIds) col.copy();
+	data = col.copy();
 	getTheModel().clear();
 	for (int i=0; i<col.size(); i++) {
     this.addElement(col.get(i).getName());		

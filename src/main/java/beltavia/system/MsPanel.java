@@ -1972,10 +1972,10 @@ public void resizeComponentBoMotif(Component component, boolean enlarge){
 	if (enlarge){
 		// enlarge moves the top edge up and adds the same amount to the height, keeping the bottom
 		// edge fixed. A later call with false restores the original bounds.
-		component.setBounds((int)bounds.getX(), (int)bounds.getY() - MsComponent.calcPixel(12), (int)bounds.getWidth(), (int)resizeValue + MsComponent.calcPixel(12));		
+		component.setBounds((int)bounds.getX(), (int)bounds.getY() - MsComponent.calcPixel(12), (int)bounds.getWidth(), resizeValue + MsComponent.calcPixel(12));		
 	}
 	else{
-		component.setBounds((int)bounds.getX(), (int)bounds.getY() + MsComponent.calcPixel(12), (int)bounds.getWidth(), (int)resizeValue - MsComponent.calcPixel(12));
+		component.setBounds((int)bounds.getX(), (int)bounds.getY() + MsComponent.calcPixel(12), (int)bounds.getWidth(), resizeValue - MsComponent.calcPixel(12));
 	}
 }
 public void restorePosition() {
@@ -2111,13 +2111,13 @@ public void setData(ParameterHashtable data){
 }
 
 public void setFocusToLatestField(MsComponent aField) {
-	JComponent theFocusComponent = (JComponent)childs.getLatestEditableComponent(aField).getComponent();
+	JComponent theFocusComponent = childs.getLatestEditableComponent(aField).getComponent();
 	if (theFocusComponent != null){
 		theFocusComponent.grabFocus();
 	}	
 }
 public void setFocusToNextField(MsComponent aField) {
-	JComponent theFocusComponent = (JComponent)childs.getNextEditableComponent(aField).getComponent();
+	JComponent theFocusComponent = childs.getNextEditableComponent(aField).getComponent();
 	if (theFocusComponent != null){
 		theFocusComponent.grabFocus();
 	}
@@ -2218,10 +2218,10 @@ protected void updateBounds() {
 protected void updateBounds(MsPanelChild aChild) {	
 	// Uses the fixed offsets 10 and 12, which equal topGap() and leftGap() as defined in this
 	// class, so it reproduces the setBounds positions for the recorded grid cells.
-	int y1 = (int)(aChild.y()* defaultHeight() + 10);
-	int x1 = (int)(columnPixelPos(aChild.x())+12);
+	int y1 = aChild.y()* defaultHeight() + 10;
+	int x1 = columnPixelPos(aChild.x())+12;
 	int w1 = columnPixelWidth(aChild.x(),aChild.width());
-	int h1 = (int)(aChild.height()*defaultHeight());	
+	int h1 = aChild.height()*defaultHeight();	
 	aChild.getComponent().setBounds(x1,y1,w1,h1);
 }
 public void updateGraphics(){

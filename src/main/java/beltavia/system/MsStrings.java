@@ -191,7 +191,7 @@ public class MsStrings extends MsAbstractCollection {
 			return this;
 		}
 		try {
-	  	Object[] array = (Object[])getElements().toArray();
+	  	Object[] array = getElements().toArray();
 			Arrays.sort(array, comparator);
 			getElementsFrom(array);
 		}

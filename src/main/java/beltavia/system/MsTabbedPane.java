@@ -50,7 +50,7 @@ public class MsTabbedPane extends JTabbedPane implements ChangeListener {
    */
   public MsPanel getNowPanel() {
     if (nowPanel == null)
-      return (MsPanel) panels.get(0);
+      return panels.get(0);
     else
       return nowPanel;
   }
@@ -80,7 +80,7 @@ public class MsTabbedPane extends JTabbedPane implements ChangeListener {
       // Index -1 means no tab is selected, so that event is skipped. A frame must be set by then,
       // or getFrame() is null.
       if (getSelectedIndex() >= 0 && !(panels.isEmpty())) {
-        nowPanel = (MsPanel)panels.get(getSelectedIndex());
+        nowPanel = panels.get(getSelectedIndex());
         getFrame().stateChanged(e);
       }
     } // stateChanged

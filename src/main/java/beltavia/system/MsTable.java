@@ -308,7 +308,7 @@ public NamedObjectId getValueNext() {
   nextIndex++;
   if (nextIndex == getTheData().size()) {
     nextIndex = getSelectedRow()-1;
-    nextIndex = Math.max(0,(int)nextIndex);
+    nextIndex = Math.max(0,nextIndex);
   }
   return getValue(nextIndex);
 }

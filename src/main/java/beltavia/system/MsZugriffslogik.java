@@ -177,7 +177,7 @@ public abstract class MsZugriffslogik extends MsKomponente {
 	 */
 	public void initShadows(){
 		if (shadows != null){
-			DialogShadows theShadow = (DialogShadows)shadows.get(0);
+			DialogShadows theShadow = shadows.get(0);
 			theShadow.removeAll();
 		}
 	}
@@ -191,11 +191,11 @@ public abstract class MsZugriffslogik extends MsKomponente {
 	}
 	public abstract String packageName();
 	public void press(String aStatus){
-		DialogShadows theShadows = (DialogShadows)getShadows().get(0);
+		DialogShadows theShadows = getShadows().get(0);
 		frame.out(""+theShadows.size()+" Shadows");
 		
 		for (int i= 0; i < theShadows.size();i++){
-			DialogShadow theShadow = (DialogShadow)theShadows.get(i);
+			DialogShadow theShadow = theShadows.get(i);
 			frame.out(theShadow.infoString());
 		}
 	}

@@ -20,10 +20,10 @@ public class MsZugriffslogikFrameAWT extends ClientFrameAWT {
 	public void button1_actionPerformed(ActionEvent e) {
 		out("Clients: "+getZugriffslogik().getShadows().size());
 		for (int j=0; j < getZugriffslogik().getShadows().size();j++){
-			DialogShadows aShadows = (DialogShadows)getZugriffslogik().getShadows().get(j);
+			DialogShadows aShadows = getZugriffslogik().getShadows().get(j);
 			out(""+aShadows.size()+" Shadows");
 			for (int i= 0; i < aShadows.size();i++){
-				DialogShadow theShadow = (DialogShadow)aShadows.get(i);
+				DialogShadow theShadow = aShadows.get(i);
 				out(theShadow.infoString());
 			}
 		}

@@ -75,7 +75,7 @@ public class PanelChilds extends MsAbstractCollection {
   }
 
   public JComponent getFirstEditableComponent() {
-    return getNextEditableChild(0) == null ? null : (JComponent) getNextEditableChild(0).getComponent();
+    return getNextEditableChild(0) == null ? null : getNextEditableChild(0).getComponent();
   }
 
   /**

@@ -28,7 +28,7 @@ public MsClassDescriptions allClasses() {
 	// Concatenates the classes of every component in list order. Before any init method has run,
 	// the result is empty.
 	for(int i=0;i<this.size();i++){
-		MsComponentDescription theComponentDescription=(MsComponentDescription) get(i);
+		MsComponentDescription theComponentDescription=get(i);
 		result.addAll(theComponentDescription.getClasses());
 	}
 	return result;
@@ -39,7 +39,7 @@ public void getAllIvars(){
 	MsClassDescriptions allClasses=allClasses();
 	MsClassDescription theClassDescription;
 	for(int i=0;i<allClasses.size();i++){
-		theClassDescription=(MsClassDescription) allClasses.get(i);
+		theClassDescription=allClasses.get(i);
 		theClassDescription.getAllIvars();
 	}
 }
@@ -73,7 +73,7 @@ public void initAll() {
 	// createAll runs only once every component is in the list. extendClassStrings runs only after
 	// all of them have created their classes.
 	for(int i=0;i<this.size();i++){
-		MsComponentDescription theComponentDescription=(MsComponentDescription) get(i);
+		MsComponentDescription theComponentDescription=get(i);
 		theComponentDescription.createAll();
 
 	}
@@ -88,7 +88,7 @@ public void initAllMarkus() {
 	this.add(new SystemComponentDescription(TeamworkNetComponentDescriptions.this,"System"));
 	this.add(new GeldverkehrComponentDescription(TeamworkNetComponentDescriptions.this,"geldverkehr"));
 	for(int i=0;i<this.size();i++){
-		MsComponentDescription theComponentDescription=(MsComponentDescription) get(i);
+		MsComponentDescription theComponentDescription=get(i);
 		theComponentDescription.createAll();
 	}
 	extendClassStrings();
@@ -100,7 +100,7 @@ public void initAllMichail() {
 	this.add(new SystemComponentDescription(TeamworkNetComponentDescriptions.this,"System"));
 	this.add(new TeamworkComponentDescription(TeamworkNetComponentDescriptions.this,"teamwork"));
 	for(int i=0;i<this.size();i++){
-		MsComponentDescription theComponentDescription=(MsComponentDescription) get(i);
+		MsComponentDescription theComponentDescription=get(i);
 		theComponentDescription.createAll();
 	}
 	extendClassStrings();
@@ -114,7 +114,7 @@ public void initAllPeter() {
 	this.add(new NachkalkulationComponentDescription(TeamworkNetComponentDescriptions.this,"nachkalkulation"));
 	this.add(new ProduktionComponentDescription(TeamworkNetComponentDescriptions.this,"produktion"));
 	for(int i=0;i<this.size();i++){
-		MsComponentDescription theComponentDescription=(MsComponentDescription) get(i);
+		MsComponentDescription theComponentDescription=get(i);
 		theComponentDescription.createAll();
 	}
 	extendClassStrings();
@@ -134,7 +134,7 @@ public void initAllStefan() {
 public void initAllTing() {
 	this.add(new SystemComponentDescription(TeamworkNetComponentDescriptions.this,"System"));
 	for(int i=0;i<this.size();i++){
-		MsComponentDescription theComponentDescription=(MsComponentDescription) get(i);
+		MsComponentDescription theComponentDescription=get(i);
 		theComponentDescription.createAll();
 	}
 	extendClassStrings();
@@ -149,7 +149,7 @@ public void initAllViktoria() {
 	this.add(new LagerComponentDescription(TeamworkNetComponentDescriptions.this,"lager"));
 	this.add(new NachkalkulationComponentDescription(TeamworkNetComponentDescriptions.this,"nachkalkulation"));
 	for(int i=0;i<this.size();i++){
-		MsComponentDescription theComponentDescription=(MsComponentDescription) get(i);
+		MsComponentDescription theComponentDescription=get(i);
 		theComponentDescription.createAll();
 	}
 	extendClassStrings();
@@ -166,7 +166,7 @@ public void initAllStandard(){
 	this.add(new KalkulationComponentDescription(TeamworkNetComponentDescriptions.this,"kalkulation"));
 	this.add(new LagerComponentDescription(TeamworkNetComponentDescriptions.this,"lager"));
 	for(int i=0;i<this.size();i++){
-		MsComponentDescription theComponentDescription=(MsComponentDescription) get(i);
+		MsComponentDescription theComponentDescription=get(i);
 		theComponentDescription.createAll();
 	}
 	extendClassStrings();

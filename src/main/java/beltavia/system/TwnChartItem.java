@@ -114,7 +114,7 @@ public class TwnChartItem extends MsAbstractCollection {
 	 */
 	public int compareTo(TwnChartItem other) {
 
-		int	otherGetIndexOfTheItem = ((TwnChartItem)other).indexOfTheItem();
+		int	otherGetIndexOfTheItem = other.indexOfTheItem();
 		int thisGetIndexOfTheItem = indexOfTheItem();
 		if (otherGetIndexOfTheItem == thisGetIndexOfTheItem) {
 			return 0;

@@ -62,7 +62,7 @@ public class TwnChartTyp extends MsObject{
 	 */
 	public int compareTo(TwnChartTyp other) {
 
-		return ((TwnChartTyp)other).getValue().compareTo(value);
+		return other.getValue().compareTo(value);
 
 
 	}

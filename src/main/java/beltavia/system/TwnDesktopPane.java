@@ -22,7 +22,7 @@ public class TwnDesktopPane extends JDesktopPane {
         super.moveToFront(c);
         // Every raise is also reported to the dialog manager, so desktop must be set through the
         // TwnDesktop constructor.
-        desktop.getDialogManager().toFrontInternalFrame((Component)c);
+        desktop.getDialogManager().toFrontInternalFrame(c);
     }
 
 }

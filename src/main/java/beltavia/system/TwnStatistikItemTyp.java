@@ -52,7 +52,7 @@ public class TwnStatistikItemTyp extends MsObject {
 		if (no.getObjectId().getBezeichnung().equals("TwnStatistikItemTypMonat")) {
 			// monate must already be built by getMonate or initMonate. Id 1 maps to "alle Monate",
 			// and id 13 maps to "Dezember".
-			return (TwnStatistikItemTyp)monate.get(no.getObjectId().getIdAsInt() - 1);
+			return monate.get(no.getObjectId().getIdAsInt() - 1);
 		}
 		else {
 			// Any other designation becomes a postcode item from the name and id.

@@ -111,7 +111,7 @@ public int binarySearch(int id) {
     hi = size() - 1;
     while (hi >= lo) {
         m = (hi + lo) / 2;
-        lid = ((MsObjectInBuffer) get(m)).getTheObjectIdAsInt();
+        lid = get(m).getTheObjectIdAsInt();
         if (id == lid)
             return m;
         if (id < lid)
@@ -361,7 +361,7 @@ public int indexOf(int id) {
         hi = size() - 1;
         while (hi >= lo) {
             m = (hi + lo) / 2;
-            lid = ((MsObjectInBuffer) get(m)).getTheObjectIdAsInt();
+            lid = get(m).getTheObjectIdAsInt();
             if (id == lid)
                 return m;
             if (id < lid)

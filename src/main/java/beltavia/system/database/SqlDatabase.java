@@ -436,8 +436,8 @@ public void copyFrom(String aDir){
    * initTable() runs only after the table has been created.
    */
   public void createTable(String aTableName) {
-    createTable(getDefaultConnection().getStmt(), search((String)aTableName));
-    search((String)aTableName).initTable();
+    createTable(getDefaultConnection().getStmt(), search(aTableName));
+    search(aTableName).initTable();
   }
 
   /**

@@ -71,7 +71,7 @@ public class SqlListe extends SqlTable
 			element.setId( resultSet.getInteger( "id" ) );
 			// The parent is rebuilt through the database from its stored object id rather than
 			// taken from the caller.
-			MsObject elterntable = (MsObject)getDatabase().queryCreateObject( resultSet.getObjectId( "parent" ) );
+			MsObject elterntable = getDatabase().queryCreateObject( resultSet.getObjectId( "parent" ) );
 			// Stored without a parent row (the server's component object has none): the component object.
 			if ( elterntable == null )
 				elterntable = getDatabase().getKomponentenObject();

@@ -98,7 +98,7 @@ public class SqlListenElement extends SqlTable
 			element.setId( resultSet.getInteger( "id" ) );
 			// The parent object is built from the stored parent id through the database, not taken
 			// from the caller.
-			MsObject elterntable = (MsObject)getDatabase().queryCreateObject( resultSet.getObjectId( "parent" ) );
+			MsObject elterntable = getDatabase().queryCreateObject( resultSet.getObjectId( "parent" ) );
 			element.setParent( elterntable );
 
 			element.setName( resultSet.getString( "name" ) );

@@ -103,7 +103,7 @@ public class SqlNotiz extends SqlTable
 			MsResultSet resultSet = new MsResultSet( connection, "SELECT * FROM " + getName() + " WHERE id = '" + object.getId().get() + "'" );
 
 			element.setId( resultSet.getInteger( "id" ) );
-			MsObject elterntable = (MsObject)getDatabase().queryCreateObject( resultSet.getObjectId( "parent" ) );
+			MsObject elterntable = getDatabase().queryCreateObject( resultSet.getObjectId( "parent" ) );
 			// Stored without a parent row (the server's component object has none): the component object.
 			if ( elterntable == null )
 				elterntable = getDatabase().getKomponentenObject();
@@ -173,7 +173,7 @@ public class SqlNotiz extends SqlTable
 			MsResultSet resultSet = new MsResultSet( connection, set );
 
 			element.setId( resultSet.getInteger( "id" ) );
-			MsObject elterntable = (MsObject)getDatabase().queryCreateObject( resultSet.getObjectId( "parent" ) );
+			MsObject elterntable = getDatabase().queryCreateObject( resultSet.getObjectId( "parent" ) );
 			// Stored without a parent row (the server's component object has none): the component object.
 			if ( elterntable == null )
 				elterntable = getDatabase().getKomponentenObject();

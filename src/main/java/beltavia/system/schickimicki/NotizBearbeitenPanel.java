@@ -23,7 +23,7 @@ extends NotizNeuePanel
   public NotizBearbeitenPanel(MsFrame parentFrame)
   {
     this();
-    parent = (MsFrame) parentFrame;
+    parent = parentFrame;
     setInitialSize(600, 240);
     initComponents();
   }

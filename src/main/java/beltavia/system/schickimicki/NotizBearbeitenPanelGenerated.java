@@ -32,7 +32,7 @@ extends MsPanel
   public NotizBearbeitenPanelGenerated(MsFrame parentFrame)
   {
     this();
-    parent = (MsFrame) parentFrame;
+    parent = parentFrame;
     setInitialSize(396, 240);
     initComponents();
   }

@@ -14,7 +14,7 @@ extends NotizNeueFrameButtonsPanelGenerated
   public NotizNeueFrameButtonsPanel(MsFrame parentFrame)
   {
     this();
-    parent = (MsFrame) parentFrame;
+    parent = parentFrame;
     setInitialSize(265, 40);
     initComponents();
   }

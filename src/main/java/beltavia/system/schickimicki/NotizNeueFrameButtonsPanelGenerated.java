@@ -22,7 +22,7 @@ extends MsFrameButtonPanel
   public NotizNeueFrameButtonsPanelGenerated(MsFrame parentFrame)
   {
     this();
-    parent = (MsFrame) parentFrame;
+    parent = parentFrame;
     setInitialSize(240, 40);
     initComponents();
   }

@@ -24,7 +24,7 @@ extends NotizNeuePanelGenerated
   public NotizNeuePanel(MsFrame parentFrame)
   {
     this();
-    parent = (MsFrame) parentFrame;
+    parent = parentFrame;
     setInitialSize(600, 240);
     initComponents();
   }

@@ -33,7 +33,7 @@ extends MsPanel
   public NotizNeuePanelGenerated(MsFrame parentFrame)
   {
     this();
-    parent = (MsFrame) parentFrame;
+    parent = parentFrame;
     setInitialSize(396, 240);
     initComponents();
   }

@@ -15,7 +15,7 @@ extends NotizenBearbeitenFrameButtonsPanelGenerated
   public NotizenBearbeitenFrameButtonsPanel(MsFrame parentFrame)
   {
     this();
-    parent = (MsFrame) parentFrame;
+    parent = parentFrame;
     setInitialSize(515, 40);
     initComponents();
   }

@@ -101,7 +101,7 @@ public int getHeaderHeight()
 public Point getLocationOnScreenForChilds()
 {
   // Children open 20 px to the right of this frame. Example: width 270 gives x=290, y=20.
-  return new Point((int) getWidth()+20,20);
+  return new Point(getWidth()+20,20);
 }
 public void getTheData() 
 {

@@ -28,13 +28,13 @@ public class BereichXmlNode extends XmlNode {
 
 		// erstes Kind-Element enthaelt die ObjectId, die weiteren sind Unterknoten
 		if (xmlElement.getChildren().size() > 0) {
-			theObjectId = new ObjectId(((XmlElement)xmlElement.getChildren().get(0)).getText());
+			theObjectId = new ObjectId(xmlElement.getChildren().get(0).getText());
 		}
 
 		// Starts at 1 to skip the object id element. Each further child becomes a subtree
 		// recursively.
 		for (int i= 1; i < xmlElement.getChildren().size(); i++) {
-			newNode= new BereichXmlNode((XmlElement)xmlElement.getChildren().get(i));
+			newNode= new BereichXmlNode(xmlElement.getChildren().get(i));
 			children.add(newNode);
 			newNode.setParent(this);
 		}

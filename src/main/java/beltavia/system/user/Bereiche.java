@@ -41,7 +41,7 @@ public class Bereiche extends MsAbstractCollection {
 		}
 	}
 	public Bereich first() {
-		return (Bereich)get(0);
+		return get(0);
 	}
 	public Bereich get(int i)  {
 		Bereich bereich;

@@ -18,7 +18,7 @@ public class BereichsRechte extends MsAbstractCollection {
 		super(parent);
 	}
 	public BereichsRecht first() {
-		return (BereichsRecht)get(0);
+		return get(0);
 	}
 	public BereichsRecht get(int i) {
 		BereichsRecht bereichsprofile;

@@ -44,7 +44,7 @@ public class UserParameterClient extends MsObject {
     _myTitle = new MsString();
     // The first registered look-and-feel is the start layout, the same fallback getLayoutName uses
     // when _layout is null.
-    _layout = (TwnLookAndFeel)TwnLookAndFeel.getAllLookAndFeels().get(0);
+    _layout = TwnLookAndFeel.getAllLookAndFeels().get(0);
 		_theme = new MsString();
 	}
 
@@ -211,7 +211,7 @@ public class UserParameterClient extends MsObject {
 	 */
 	public String getLayoutName() {
     if (_layout == null)
-      return ((TwnLookAndFeel)TwnLookAndFeel.getAllLookAndFeels().get(0)).getName();
+      return TwnLookAndFeel.getAllLookAndFeels().get(0).getName();
     return _layout.getName();
 	}
 
@@ -434,7 +434,7 @@ public class UserParameterClient extends MsObject {
 	}
 
 	public void setLayout(String layoutName){
-		_layout = (TwnLookAndFeel)TwnLookAndFeel.getAllLookAndFeels().search(layoutName);
+		_layout = TwnLookAndFeel.getAllLookAndFeels().search(layoutName);
 	}
 
 	public void setLayout(TwnLookAndFeel layout){

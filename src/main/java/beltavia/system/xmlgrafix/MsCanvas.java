@@ -278,8 +278,8 @@ public void createPdf(String filename) {
 	double zoomfactor = 0.43;
 	this.setZoomFactor((float)zoomfactor,(float)zoomfactor);
 	// Page erzeugen
-	int width = (int)986;
-	int height = (int)667;
+	int width = 986;
+	int height = 667;
 	
 	Rectangle pagesize = new Rectangle(width,height);
 	

@@ -287,8 +287,8 @@ public class MsMaschinenbogen extends MsGraphObject {
 		
 		// These are extents, not end coordinates: a border on both sides of every cell. Rows 2,
 		// width 300, border 50 gives 50*3+600 = 750.
-		int xend = ( this.getBorder().getX() * ( this.getRows()+1) + (int)( this.getWidth() * this.getRows()));
-		int yend = ( this.getBorder().getY() * ( this.getLines()+1) + (int)( this.getHeight() * this.getLines()));
+		int xend = ( this.getBorder().getX() * ( this.getRows()+1) + this.getWidth() * this.getRows());
+		int yend = ( this.getBorder().getY() * ( this.getLines()+1) + this.getHeight() * this.getLines());
 	
 		// current upper and lower edge of everything drawn so far
 		int yTop = y;

@@ -109,7 +109,7 @@ public class TwnStandbogen extends MsMaschinenbogen
     }
     /* gfx_KontrollStreifen   */
     try{
-      for (i=0;i<(int)getKontrollStreifenAlle().size();i++)
+      for (i=0;i<getKontrollStreifenAlle().size();i++)
       {
         if(debug)
           MsSystem.printError(" Kontrollstreifen ###### "+getKontrollStreifenAlle().get(i).toString());
