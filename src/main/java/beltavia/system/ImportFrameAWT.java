@@ -140,7 +140,7 @@ public void center( int displace ) {
 	// Output fields are disabled so the user cannot edit them.
 	text.setEnabled( false );
 
-	textArea1.setFont(new Font("Courier", 1, 14));
+	textArea1.setFont(new Font("Courier", Font.BOLD, 14));
 	textArea1.setEnabled( false );
 	panel2.add( textArea1, "Center" );
 

@@ -155,9 +155,9 @@ public MsComponent() {
   }
   public void keyReleased(KeyEvent e){
     // panel must be set here; unlike modifyUpdate, there is no null check.
-    if (e.getKeyCode()==10)   panel.setFocusToNextField(this);    // Enter
-    if (e.getKeyCode()==40)   panel.setFocusToNextField(this);    // Pfeil nach unten
-    if (e.getKeyCode()==38)   panel.setFocusToLatestField(this);  // Pfeil nach oben
+    if (e.getKeyCode()==KeyEvent.VK_ENTER)   panel.setFocusToNextField(this);
+    if (e.getKeyCode()==KeyEvent.VK_DOWN)   panel.setFocusToNextField(this);
+    if (e.getKeyCode()==KeyEvent.VK_UP)   panel.setFocusToLatestField(this);
   }
   public void keyTyped(KeyEvent keyEvent){
   }
@@ -224,7 +224,7 @@ public MsComponent() {
       getJComponent().setBounds(x, y, width, height);
     else {
       getJComponent().setBounds(calcPixel(x), calcPixel(y), calcPixel(width), calcPixel(height));
-      setFont(new Font("SansSerif",0, calcPixel(12)));
+      setFont(new Font("SansSerif",Font.PLAIN, calcPixel(12)));
     }
   }
   public void setBounds(Rectangle r){

@@ -54,7 +54,7 @@ public void initComponents() {
 	setColumnPixelWidth(new int[] {200,200,200});
 	
 	newBorder("");
-	newStaticText("          System",1,0).setFont(new Font("SansSerif", 1, 18));
+	newStaticText("          System",1,0).setFont(new Font("SansSerif", Font.BOLD, 18));
 	setColumnPixelWidth(new int[] {200,200,200});
 	
 	unternehmensweit		=newButtonAt("Tastaturbelegung","GlobalParameter",0,0);

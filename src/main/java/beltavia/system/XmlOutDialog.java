@@ -23,7 +23,7 @@ public XmlOutDialog(String aTitle,int w,int h) {
 public void customizeLayout (Panel aMainPanel,int w,int h) {
   super.customizeLayout(aMainPanel,w,h);
   // Style 1 is Font.BOLD. setFont(true) later replaces it with plain scaled Courier.
-  textArea.setFont(new Font("Courier New",1,14));
+  textArea.setFont(new Font("Courier New",Font.BOLD,14));
 }
 
 
@@ -80,7 +80,7 @@ void newMethod() {
 
 public void setFont(boolean lg) {
   if (lg) {
-    textArea.setFont(new Font("Courier",0,MsComponent.calcScaledInt(12)));
+    textArea.setFont(new Font("Courier",Font.PLAIN,MsComponent.calcScaledInt(12)));
   }
 }
 

@@ -218,7 +218,7 @@ public boolean isQueryLogin() {
  */
 public void keyReleased(KeyEvent e, MsComponent component)
 {
-	if ((isComplete() && isQueryLogin()) && (e.getKeyCode() == 10)) {		
+	if ((isComplete() && isQueryLogin()) && (e.getKeyCode() == KeyEvent.VK_ENTER)) {		
 		anmeldungFrameButtonsPanel.actionAnmeldung();
 	}
 }

@@ -56,7 +56,7 @@ public class DatenufcberprufcfungPanel extends MsPortalPanel {
 
         newBorder("");
 
-        newStaticText("      Datenüberprüfung", 1, 0).setFont(new Font("SansSerif", 1, 18));
+        newStaticText("      Datenüberprüfung", 1, 0).setFont(new Font("SansSerif", Font.BOLD, 18));
 
         setColumnPixelWidth(new int[] {300, 300});
         offenePosten = newButton("Offene Beträge neu berechnen", 0, 0);

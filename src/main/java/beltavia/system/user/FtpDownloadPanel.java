@@ -35,7 +35,7 @@ public class FtpDownloadPanel extends MsPanel {
 
         newBorder("");
 
-        newStaticText("      Ftp Download", 1, 0).setFont(new Font("SansSerif", 1, 18));
+        newStaticText("      Ftp Download", 1, 0).setFont(new Font("SansSerif", Font.BOLD, 18));
 
         setColumnPixelWidth(new int[]{300, 300});
 

@@ -468,9 +468,9 @@ public void mouseClicked(int x,int y) {
 public void mouseClicked(java.awt.event.MouseEvent e) {
 	if (e.getSource() instanceof TwnGrafixLabel)
 	{
-		// 4 is the right-button mask. An extra modifier such as Shift makes the values differ, and
-		// the click toggles the label's selection instead.
-		if (e.getModifiers() == 4) {
+		// An extra modifier such as Shift makes the values differ, and the click toggles the
+		// label's selection instead.
+		if (e.getModifiers() == MouseEvent.BUTTON3_MASK) {
 			performRightClicked(e);
 		} else {
 				((TwnGrafixLabel) e.getSource()).toggleSelection();
