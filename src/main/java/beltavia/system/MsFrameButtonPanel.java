@@ -57,7 +57,7 @@ public class MsFrameButtonPanel  extends MsPanel {
      */
     public void actionPerformed(Object source) {
       getFrame().buttonClicked(this, getActionForButton(((MsJButton) source).getMsButton()), getObjectIdForButton((MsJButton)source));
-      getRootPane().setDefaultButton((JButton) null);
+      getRootPane().setDefaultButton(null);
     }
 
   /**

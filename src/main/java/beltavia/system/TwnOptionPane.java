@@ -53,21 +53,21 @@ public class TwnOptionPane extends JOptionPane {
 		// The look and feel must be set before the dialog is built, or the dialog keeps the one
 		// set last.
 		initLayout();
-		JOptionPane.showMessageDialog(parentComponent, msg, title,	JOptionPane.ERROR_MESSAGE, (Icon)null);
+		JOptionPane.showMessageDialog(parentComponent, msg, title,	JOptionPane.ERROR_MESSAGE, null);
 	}
 	
 	public static int showYesNoCancelDialog(Component parentComponent, Object msg, String title) {
 		initLayout();
 		// Returns YES_OPTION, NO_OPTION, CANCEL_OPTION, or CLOSED_OPTION (-1) when the window is
 		// closed; the dialog uses the error icon.
-		return JOptionPane.showConfirmDialog(parentComponent, msg, title, JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.ERROR_MESSAGE, (Icon)null);
+		return JOptionPane.showConfirmDialog(parentComponent, msg, title, JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.ERROR_MESSAGE, null);
 	}
 	
 	public static boolean showYesNoDialog(Component parentComponent, Object msg, String title) {
 		initLayout();
 		boolean erg = false;
-		// 0 is YES_OPTION; No and closing the window both give false.
-		if (JOptionPane.showConfirmDialog(parentComponent, msg, title, JOptionPane.YES_NO_OPTION) == 0) {
+		// No and closing the window both give false.
+		if (JOptionPane.showConfirmDialog(parentComponent, msg, title, JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 			erg = true;
 		}
 		return erg;
@@ -92,7 +92,7 @@ public class TwnOptionPane extends JOptionPane {
 	
 	public static void showInfoDialog(Component parentComponent, Object msg, String title) {
 		// No initLayout here, so the dialog uses whatever look and feel was set last.
-		JOptionPane.showMessageDialog(parentComponent, msg, title, JOptionPane.INFORMATION_MESSAGE, (Icon)null);
+		JOptionPane.showMessageDialog(parentComponent, msg, title, JOptionPane.INFORMATION_MESSAGE, null);
 	}
 	
 	public static void showErrorDialog(Object msg, String title) {
@@ -104,6 +104,6 @@ public class TwnOptionPane extends JOptionPane {
 	}
 	public static void showOkDialog(Component parentComponent, Object msg, String title) {
 		TwnOptionPane.initLayout();
-		JOptionPane.showMessageDialog(parentComponent, msg, title, JOptionPane.INFORMATION_MESSAGE, (Icon)null);
+		JOptionPane.showMessageDialog(parentComponent, msg, title, JOptionPane.INFORMATION_MESSAGE, null);
 	}
 }
