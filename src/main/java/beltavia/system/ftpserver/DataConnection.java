@@ -258,31 +258,31 @@ public class DataConnection extends MsObject {
 
         try {
             if (m.control.state.type.equals("A")) {
-                byte[] foo = new byte[4096];
+                byte[] buffer = new byte[4096];
                 int len = 0;
 
-                while ((len = fs.read(foo)) > -1) {
+                while ((len = fs.read(buffer)) > -1) {
 
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
                     for (int i = 0; i < len; i++) {
-                        if (foo[i] == '\n') {
+                        if (buffer[i] == '\n') {
                             baos.write('\r');
                         }
-                        baos.write(foo[i]);
+                        baos.write(buffer[i]);
                     }
 
                     baos.writeTo(this.s.getOutputStream());
                 }
             } else {
-                byte[] foo = new byte[4096];
+                byte[] buffer = new byte[4096];
                 int len = 0;
 
-                while ((len = fs.read(foo)) > -1) {
+                while ((len = fs.read(buffer)) > -1) {
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
                     for (int i = 0; i < len; i++) {
-                        baos.write(foo[i]);
+                        baos.write(buffer[i]);
                     }
 
                     baos.writeTo(this.s.getOutputStream());
@@ -443,18 +443,18 @@ public class DataConnection extends MsObject {
             fs = new FileOutputStream(f);
 
             if (m.control.state.type.equals("A")) {
-                byte[] foo = new byte[4096];
+                byte[] buffer = new byte[4096];
 
                 int len = 0;
 
-                while ((len = this.s.getInputStream().read(foo)) > -1) {
+                while ((len = this.s.getInputStream().read(buffer)) > -1) {
 
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
                     // carriage returns are dropped in ASCII mode
                     for (int i = 0; i < len; i++) {
-                        if (foo[i] != '\r') {
-                            baos.write(foo[i]);
+                        if (buffer[i] != '\r') {
+                            baos.write(buffer[i]);
                         }
                     }
                     baos.writeTo(fs);
@@ -462,13 +462,13 @@ public class DataConnection extends MsObject {
 
                 }
             } else {
-                byte[] foo = new byte[4096];
+                byte[] buffer = new byte[4096];
 
                 int len = 0;
 
-                while ((len = this.s.getInputStream().read(foo)) > -1) {
-                    System.out.println("Bytes written: " + foo.length);
-                    fs.write(foo, 0, len);
+                while ((len = this.s.getInputStream().read(buffer)) > -1) {
+                    System.out.println("Bytes written: " + buffer.length);
+                    fs.write(buffer, 0, len);
                     fs.flush();
                 }
 
