@@ -7,7 +7,6 @@ import beltavia.system.NamedObjectIds;
 import beltavia.system.ObjectId;
 import beltavia.system.ParameterHashtable;
 import beltavia.system.schickimicki.Liste;
-import beltavia.system.schickimicki.ListenElement;
 import beltavia.system.schickimicki.Sortierfolge;
 
 /**
