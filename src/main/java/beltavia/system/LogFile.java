@@ -30,7 +30,6 @@ public class LogFile {
    * Deletes the file that logFile points to, which after createTempFile is the temporary file.
    */
   public void eraseFile() {
-    File logFile = this.logFile;
     logFile.delete();
   }
 

@@ -370,7 +370,7 @@ public void createId() {
 public Notiz createNeueNotiz() {
 	Notizen neue = getAlleNotizen();
 
-	neue.add( new Notiz( getAlleNotizen().parent(), getObjectId() ) );
+	neue.add( new Notiz( neue.parent(), getObjectId() ) );
 
 	return neue.last();
 }
