@@ -632,7 +632,7 @@ public class FopTest {
     }
 
     /**
-     * Writes the content of the stream as text to the given port.
+     * Writes the content of the stream unchanged to the given port.
      */
     public void printByteArray(ByteArrayOutputStream source, String port) {
         MsSystem.println("printFile");
@@ -641,11 +641,8 @@ public class FopTest {
             // TEST_createPCLandPrint. A null source from a failed render throws after the port is
             // opened, and the exception is swallowed.
             FileOutputStream fos = new FileOutputStream(port);
-            PrintWriter pw = new PrintWriter(fos);
-            // The content passes through a String in the platform default charset and is encoded
-            // again with that charset by the writer.
-            pw.print(source.toString());
-            pw.close();
+            source.writeTo(fos);
+            fos.close();
         } catch (Exception e) {
 
         }

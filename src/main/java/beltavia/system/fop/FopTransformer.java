@@ -256,7 +256,7 @@ public class FopTransformer
 	{
 		// The empty xslPath and xmlPath place both the stylesheet and the .pcl output directly
 		// under appRoot. A fresh MsPrintJob supplies the PCL init sequence.
-		return createPCLFromXmlXsl(appRoot, "", xmlFileName, xslFileName, "", outName, new MsPrintJob());
+		return createPCLFromXmlXsl(appRoot, xmlFileName, "", xslFileName, "", outName, new MsPrintJob());
 	}
 
 		public String createPCLFromXmlXsl(	String appRoot, 
@@ -1014,13 +1014,10 @@ public class FopTransformer
 			try 
 			{
 				FileOutputStream fos= new FileOutputStream(port);
-				PrintWriter pw 		= new PrintWriter(fos);
 
-				// The bytes are converted to a String with the platform default charset, and
-				// PrintWriter then encodes that String again with the platform default before it
-				// reaches the port. Any exception is discarded.
-				pw.print( source.toString() );	
-				pw.close();	
+				// The bytes reach the port unchanged. Any exception is discarded.
+				source.writeTo( fos );
+				fos.close();	
 			} 
 			catch (Exception e) {}			
 		}

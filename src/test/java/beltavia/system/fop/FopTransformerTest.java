@@ -1,9 +1,11 @@
 package beltavia.system.fop;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -50,6 +52,24 @@ public class FopTransformerTest {
 				StandardCharsets.ISO_8859_1);
 		assertTrue(pdf.startsWith("%PDF"));
 		assertTrue("rendered text missing", inflateStreams(pdf).contains("(HalloFop)"));
+	}
+
+	@Test
+	public void pclFromTheShortOverloadReachesThePortByteForByte() throws Exception {
+		File root = tmp.getRoot();
+		Files.write(new File(root, "data.xml").toPath(), XML.replace("HalloFop", "Gr\u00fc\u00dfe").getBytes(StandardCharsets.UTF_8));
+		Files.write(new File(root, "doc.xsl").toPath(), XSL.getBytes(StandardCharsets.UTF_8));
+		FopTransformer fop = new FopTransformer();
+
+		fop.createPCLFromXmlXsl(root.getPath() + "/", "data.xml", "doc.xsl", "result");
+
+		byte[] pcl = Files.readAllBytes(new File(root, "result.pcl").toPath());
+		assertTrue("rendered text missing", new String(pcl, StandardCharsets.ISO_8859_1).contains("Gr\u00fc\u00dfe"));
+		ByteArrayOutputStream source = new ByteArrayOutputStream();
+		source.write(pcl);
+		File port = new File(root, "port");
+		fop.printByteArray(source, port.getPath());
+		assertArrayEquals(pcl, Files.readAllBytes(port.toPath()));
 	}
 
 	@Test
