@@ -15,9 +15,9 @@ import beltavia.system.xmlmessages.XmlElement;
 
 public class TwnChart3DPlzBased extends TwnChart3DMonthBased {
 	/**
-	 * Static, so initPlzs on any chart replaces the bands for every chart.
+	 * The bands of this chart, set by initPlzs from its own base and diff.
 	 */
-	static protected MsSymbols plzSymbols;
+	protected MsSymbols plzSymbols;
 	protected TwnStatistikItemPlz plz;
 	
 /**
@@ -56,8 +56,9 @@ public XmlElement createGraphicsXml() {
 }
 
 public MsSymbol getPlzAsSymbol(int plzIn) {
-	// Codes of six or more digits get no symbol, and addEntryForPlz then skips the entry.
-	if (plzIn >= 100000)
+	// Codes of six or more digits, or outside the 10 bands, get no symbol, and addEntryForPlz then
+	// skips the entry.
+	if (plzIn >= 100000 || plzIn < plz.getBase() || (plzIn-plz.getBase())/plz.getDiff() >= 10)
 		return null;
 	// Integer division into one of 10 bands. With base 10000 and diff 10000, plz 34567 gives
 	// (34567-10000)/10000 = 2, which is "30000 - 39999". Requires plz and plzSymbols to be set.

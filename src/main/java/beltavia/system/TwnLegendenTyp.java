@@ -4,7 +4,7 @@ public class TwnLegendenTyp extends MsObject  {
 
 protected static TwnLegendenTypen alleTypen;
 /**
- * KEINE here is 1, while TwnLegendenTypen.KEINE is 3. queryNoLegende uses this value.
+ * KEINE is 1, as in TwnLegendenTypen. queryNoLegende uses this value.
  */
 protected static final int
         RECHTS=0,//Rechts muß 0 sein!!! ( aus create objekt id-1)

@@ -4,12 +4,12 @@ public class TwnLegendenTypen extends MsAbstractCollection {
 
 /**
  * Positions in elements read by the getters below. They hold only if the types are added in this
- * order.
+ * order. KEINE is 1, where TwnLegendenTyp.initLegendenTypen adds it.
  */
 protected static final int RECHTS=0,//Rechts muß 0 sein!!! ( aus create objekt id-1)
                            OBEN=1,
                            UNTEN=2,
-                           KEINE=3;
+                           KEINE=1;
 
   public TwnLegendenTypen() {
     super();

@@ -2,6 +2,7 @@ package beltavia.system.xmlgrafix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
@@ -22,6 +23,10 @@ import beltavia.system.MsKomponente;
 import beltavia.system.MsSystem;
 import beltavia.system.ParameterHashtable;
 import beltavia.system.TwnChart2D;
+import beltavia.system.TwnChart3DPlzBased;
+import beltavia.system.TwnLegendenTyp;
+import beltavia.system.TwnStatistikItemPlz;
+import beltavia.system.TwnVergleichsTyp;
 import beltavia.system.xmlgrafix.transform.TwnTransformChart2D;
 import beltavia.system.xmlmessages.XmlDocument;
 import beltavia.system.xmlmessages.XmlElement;
@@ -57,6 +62,21 @@ public class GrafikTest {
 		answer = client.request("ApplicationServerZugriffslogik", "getTheData", "StatistikFarbenBearbeitenFrame", "Stammdaten:1", new ParameterHashtable(), "f-4");
 		assertEquals(rot, answer.getInteger("color2").get());
 		client.close();
+	}
+
+	@Test
+	public void plzChartsKeepTheirOwnBandsAndSkipCodesOutsideThem() {
+		TwnChart3DPlzBased nord = plzChart("20000-29999");
+		plzChart("80000-89999");
+		assertEquals("23000 - 23999", nord.getPlzAsSymbol(23456).infoString());
+		assertNull(nord.getPlzAsSymbol(19999));
+		assertNull(nord.getPlzAsSymbol(30000));
+		assertTrue(TwnLegendenTyp.getAlleTypen().getKeine().queryNoLegende());
+	}
+
+	private static TwnChart3DPlzBased plzChart(String bereich) {
+		return new TwnChart3DPlzBased(new TwnStatistikItemPlz(bereich, 0), "Umsatz", TwnLegendenTyp.getAlleTypen().getRechts(),
+				TwnVergleichsTyp.getNixUndVorjahr().get(0), "Kunde", null);
 	}
 
 	/** A chart's graphics XML (TwnChart2D through TwnTransformChart2D). */
