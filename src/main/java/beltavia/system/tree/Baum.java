@@ -429,19 +429,18 @@ public void setSelectionPath(TreePath path)
 	tree.setSelectionPath(path);
 }
 /**
- * Setze den selectionPath ausgehend von der Wurzel über alle Knoten mit Kindern.
+ * Setze den selectionPath auf den Knoten, der das Objekt hält; ohne einen solchen auf die Wurzel.
  */
 
 public void setSelectionPath(ObjectId selectedObject)
 {
- // Starts at the root and chains every root child that has children through appendPathTo; root
- // children that are leaves are skipped.
+ // Searches the tree depth-first for the node whose object id is selectedObject.
  TreePath path = new TreePath(root);
- for  (int i =0; i < root.getChildCount();i++)
+ for (java.util.Enumeration e = root.depthFirstEnumeration(); e.hasMoreElements();)
   {
-	  TreeNode child = root.getChildAt(i);
-     if ( child.getChildCount() > 0)
-       path = appendPathTo(path, child);
+	  Object node = e.nextElement();
+     if ( node instanceof XmlNode && selectedObject.equals(((XmlNode) node).getTheObjectId()))
+       path = new TreePath(((XmlNode) node).getPath());
   }
  setSelectionPath(path);
 }

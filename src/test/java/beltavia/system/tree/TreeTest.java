@@ -23,6 +23,8 @@ import org.junit.Test;
 import beltavia.applicationserver.TestServer;
 import beltavia.system.ConvertCsvToXml;
 import beltavia.system.DialogManager;
+import beltavia.system.MsFrame;
+import beltavia.system.ObjectId;
 import beltavia.system.ReceiveMail;
 import beltavia.system.directory.BaumvonSystem;
 import beltavia.system.directory.DirectoryDescriptions;
@@ -45,6 +47,11 @@ public class TreeTest {
 			XmlElement dialog = tree.getChild("beltavia.system.user.AnmeldungFrame");
 			assertTrue(dialog.getChild("objectId").getText().startsWith("DialogHandler:"));
 			assertEquals("true", dialog.getChild("queryAktiv").getText());
+			DialogTreePanel panel = new DialogTreePanel(new MsFrame());
+			panel.setTree(tree);
+			ObjectId id = new ObjectId(dialog.getChild("objectId").getText());
+			panel.setSelectionPath(id);
+			assertEquals(id, panel.getSelectedObject());
 		} finally {
 			TestServer.endClient(dialogManager);
 		}
