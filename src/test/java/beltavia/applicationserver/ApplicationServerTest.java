@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.ResultSet;
+import java.sql.Statement;
+
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 
 import beltavia.system.MsDate;
+import beltavia.system.MsSystem;
 import beltavia.system.ParameterHashtable;
 import beltavia.system.xmlmessages.XmlMessage;
 
@@ -93,5 +97,14 @@ public class ApplicationServerTest {
 		XmlMessage answer = client.request("KalkulationKomponente", "checkKalkulationLieferinformationen", "", "", new ParameterHashtable(), "e-1");
 		assertTrue(answer.hasError());
 		client.close();
+	}
+
+	@Test
+	public void aQuerysStatementClosesWithItsResultSet() throws Exception {
+		TestServer.start();
+		ResultSet row = MsSystem.getDatabase().getDefaultConnection().executeQuery("SELECT id FROM user");
+		Statement statement = row.getStatement();
+		row.close();
+		assertTrue(statement.isClosed());
 	}
 }

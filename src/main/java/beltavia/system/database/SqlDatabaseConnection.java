@@ -142,6 +142,8 @@ public class SqlDatabaseConnection extends MsObject {
 		Statement localStmt = null;
 		try {
 			localStmt = connection.createStatement();
+			// Closed with the result set that the caller closes.
+			localStmt.closeOnCompletion();
 			resultAll = localStmt.executeQuery(query.toLowerCase());
 		} catch (SQLException e) {
 			MsSystem.printError("executeQuery - SQLError: " + e + " /n "

@@ -136,10 +136,9 @@ public class SqlNotiz extends SqlTable
 
 		try
 		{
-			MsResultSet resultSet = new MsResultSet( connection, sql );
+			MsResultSet resultSet = new MsResultSet( connection );
 
 			items.addAll( resultSet.createObjects( sql, "Notiz" ) );
-			resultSet.close();
 		}
 		catch ( Exception e )
 		{

@@ -11,7 +11,7 @@ import beltavia.system.MsSystem;
  */
 
 public class TwnDbTable extends SqlTable {
-	protected TwnDbRecordPositions positions;
+	protected TwnDbRecordPositions positions = new TwnDbRecordPositions(this);
 	protected RandomAccessFile file;
 
 	public TwnDbTable() {
