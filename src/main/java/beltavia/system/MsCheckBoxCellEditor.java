@@ -72,7 +72,8 @@ public Component getTableCellEditorComponent(JTable table, Object value, boolean
     table.setRowSelectionInterval(row, row); // Ensure the row being edited is selected.
     table.setColumnSelectionInterval(col, col);
     MsSystem.println("MsCheckBoxCellEditor getTableCellEditorComponent: " +this.isSelected());
-    // The state comes from the checkbox itself. The incoming value is only logged.
+    // The cell's value sets the checkbox, and is kept for cancelCellEditing.
+    setSelected(((MsBoolean)value).get());
     originalValue = this.isSelected();
     return this;
 }

@@ -30,7 +30,7 @@ public MsJDateTextField(MsAbstractTextField aTextField) {
     }
 
 protected Document createDefaultModel() {
-    // Runs from JTextField's constructor while textField is still null; the returned document is
-    // not kept in document.
-    return new MsDateDocument(textField);}
+    // Also runs from JTextField's constructor, while textField is still null. The model is kept in
+    // document, which getDocumentNew returns.
+    return document = new MsDateDocument(textField);}
 }

@@ -30,9 +30,9 @@ public MsJEmailTextField(MsAbstractTextField aTextField) {
     }
 
 protected Document createDefaultModel() {
-    // Runs from JTextField's constructor while textField is still null; the returned document is
-    // not stored in document.
-    return new MsEmailDocument(textField);
+    // Also runs from JTextField's constructor, while textField is still null. The model is kept in
+    // document, which getDocumentNew returns.
+    return document = new MsEmailDocument(textField);
     }
 
 }

@@ -30,7 +30,7 @@ public MsJTelefonTextField(MsAbstractTextField aTextField) {
     }
 
 protected Document createDefaultModel() {
-    // Runs from JTextField's constructor while textField is still null; the returned document is
-    // not stored in document.
-    return new MsTelefonDocument(textField);}
+    // Also runs from JTextField's constructor, while textField is still null. The model is kept in
+    // document, which getDocumentNew returns.
+    return document = new MsTelefonDocument(textField);}
 }

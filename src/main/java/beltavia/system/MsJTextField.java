@@ -52,12 +52,12 @@ public MsJTextField(MsAbstractTextField aTextField)
  	MsSystem.setColors(this);
 
   // JTextField's constructor already ran createDefaultModel with textField null; the call below
-  // repeats it so document gets the text field.
+  // repeats it and installs the model that has the text field.
   textField = aTextField;
 
 /*Code ...............................................................................*/
 
-	createDefaultModel();
+	setDocument(createDefaultModel());
 
 }
 

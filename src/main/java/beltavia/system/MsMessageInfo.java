@@ -13,6 +13,7 @@ public class MsMessageInfo extends MsObject {
 	String[] output;
 	// lazily resolved classes for getClassFor
 	static Class stringClass;
+	static Class msStringArrayClass;
 	static Class msIntegerArrayClass;
 	static Class msIntegerClass;
 	static Class msBooleanClass;
@@ -128,16 +129,16 @@ public Class getClassFor(String aClassname) {
 		return result;
 	}
 	if (aClassname.equals("String[]")) {
-		result = msIntegerArrayClass;
+		result = msStringArrayClass;
 		if (result == null)
 		 {
 		try {
 			// Class.forName needs the "[L...;" binary name form for array types.
-			result = Class.forName("[Lbeltavia.system.MsInteger;");
+			result = Class.forName("[Lbeltavia.system.MsString;");
 		} catch (ClassNotFoundException e) {
 			throw new java.lang.NoClassDefFoundError(e.getMessage());
 		}
-		msIntegerArrayClass = result;
+		msStringArrayClass = result;
 		}
 		return result;
 	}

@@ -1391,11 +1391,7 @@ public String toString() {
  * Break up parent relations.
  */
 public void unlinkParent() {
-	// This clears the parent's own parent link as well as this object's link to it.
-	if( parent != null ) {
-		parent.setParent( null );
-	}
-
+	// Only this object's link to its parent is cleared.
 	parent = null;
 }
 /**

@@ -242,7 +242,8 @@ public class MsSingleClientPageFrame extends MsPageFrame implements MouseListene
     // zurücksetzen ist wichtig
     try {
       queryWaitingForData = false;
-      if (ids.size() > 0) {
+      // A failed request leaves no page data to fill from.
+      if (ids.size() > 0 && thePageData != null) {
         fillBasic(ids.nowObject());
         if (toolBar != null) {
           if (thePageData.queryHasNotizen()) toolBar.blinkNotizen();
@@ -370,6 +371,9 @@ public class MsSingleClientPageFrame extends MsPageFrame implements MouseListene
     catch (Exception e) {
       MsSystem.printError("Exception getThePageDataAsynchron: " + getClass());
       MsSystem.printStackTrace(e);
+      // No answer will come, so the page takes clicks again.
+      queryWaitingForData = false;
+      mouseEnabled(true);
     }
   }
   public void getThePageDataAsynchronBasic(ParameterHashtable theHashtable,NamedObjectId theObjectId) {
@@ -636,8 +640,9 @@ public class MsSingleClientPageFrame extends MsPageFrame implements MouseListene
     }
   }
   public void queryStoreThePageData() {
-    // Nothing is stored when the list is empty or the page input equals the loaded page data.
-    if (ids != null && !ids.isEmpty() && queryChanged(getPageInput(),thePageData)) {
+    // Nothing is stored when the list is empty, no page data was loaded, or the page input equals
+    // the loaded page data.
+    if (ids != null && !ids.isEmpty() && thePageData != null && queryChanged(getPageInput(),thePageData)) {
       appendTitleStoringTheData();
       storeThePageData();
       appendTitle();

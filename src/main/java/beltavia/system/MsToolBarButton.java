@@ -12,7 +12,7 @@ import javax.swing.JComponent;
  * containsComponent need createButton to have run first.
  */
 public class MsToolBarButton extends MsObject {
-	protected String action;
+	protected String action = "";
 	protected MsButton button;
 	/**
 	 * Static, so one spacing value is shared by every toolbar button.
@@ -55,8 +55,8 @@ public class MsToolBarButton extends MsObject {
 	}
 	/**
 	 * Places the button at pOffsetTotal+offset and returns the x after it, so entries chain left
-	 * to right. Example: offset 2, width 50, at 0 gives x=2 and returns 52. action must be
-	 * non-null here.
+	 * to right. Example: offset 2, width 50, at 0 gives x=2 and returns 52. A button added with
+	 * only a bitmap has the empty action.
 	 */
 	public int createButton(MsToolBar toolBar, int pOffsetTotal) {
 		String lFileLocName = "toolbar/"+this.filename;

@@ -1,5 +1,7 @@
 package beltavia.system;
 
+import javax.swing.JEditorPane;
+
 public class ShowHtmlFrameButtonsPanel extends MsFrameButtonPanel {
 
 	protected MsButton anzeige_im_Browser, beenden;
@@ -49,13 +51,12 @@ public static void main(String args[]) {
 }
 
 /**
- * Buttons are matched by identity of their JComponent. The browser button always opens the same
- * fixed local file, not the page shown in the frame. Every other action, including beenden, goes
- * to the superclass.
+ * Buttons are matched by identity of their JComponent. The browser button opens the page shown in
+ * the frame. Every other action, including beenden, goes to the superclass.
  */
 public void actionPerformed(Object obj) {
 	if (obj == this.anzeige_im_Browser.getJComponent()) {
-    BrowserControl.displayURL("c:\\temp\\test.html");
+    BrowserControl.displayURL(((JEditorPane)((ShowHtmlFrame)parent).htmlPanel.htmlPane.getJComponent()).getPage().toString());
 	}
   else {
     super.actionPerformed(obj);

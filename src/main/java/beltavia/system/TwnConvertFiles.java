@@ -18,7 +18,7 @@ public class TwnConvertFiles {
 		
 		public TwnConvertFiles(String source, String target) {
 			this();
-			convertChars = new TwnConvertCharsWindowsToMac();
+			convertChars = TwnConvertChars.getConverter(source, target);
 		}
 		 
     public void convertFile(String filename) {

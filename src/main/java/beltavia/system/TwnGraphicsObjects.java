@@ -25,8 +25,8 @@ public class TwnGraphicsObjects   extends MsAbstractCollection {
         }
 
   public ImageIcon getIcon(String typ, String filename) {
-    // The two-argument form passes the extension gif as given.
-    return getIcon(typ,filename,"gif");
+    // The two-argument form passes the extension .gif, dot included, since it is appended as given.
+    return getIcon(typ,filename,".gif");
     }
 
   public ImageIcon getIcon(String typ, String filename, String extension) {

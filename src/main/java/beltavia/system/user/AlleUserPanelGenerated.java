@@ -52,8 +52,8 @@ public ParameterHashtable dummyDataInput() {
  *
  */
 public void fillWith(ParameterHashtable theData) {
-	user.contents(theData.getNamedObjectIds("UserDaten"));
-	user.setValue(theData.getNamedObjectId("user"));
+	controlBox.contents(theData.getNamedObjectIds("UserDaten"));
+	controlBox.setValue(theData.getNamedObjectId("user"));
 } 
 /**
  * this method returnes the keys from the ParameterHashTable which are relevant for fillWith()
