@@ -26,7 +26,8 @@ public MsJFixedDecimalField(MsAbstractTextField aTextField)
  */
 protected Document createDefaultModel()
 {
-	// Unlike the sibling fields, the model is kept in document and linked back to this component.
+	// As in the sibling fields, the model is kept in document; here it is also linked back to this
+	// component.
 	document = new MsFixedDecimalDocument(textField);
   document.setJTextField(this);
 	return document;

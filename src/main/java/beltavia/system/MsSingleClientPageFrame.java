@@ -360,7 +360,7 @@ public class MsSingleClientPageFrame extends MsPageFrame implements MouseListene
 
   /**
    * Returns at once. The answer is handled later, and only then is queryWaitingForData reset in
-   * fillPageBasic.
+   * fillPageBasic, unless the request itself fails.
    */
   public void getThePageDataAsynchron(ParameterHashtable theHashtable,NamedObjectId theObjectId) {
     MsSystem.println("MsSingleClientPageFrame getThePageDataAsynchron: " + theObjectId);
