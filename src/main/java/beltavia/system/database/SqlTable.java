@@ -769,7 +769,7 @@ public class SqlTable extends MsAbstractCollection
  {
    try
    {
-     target.addAll((new MsResultSet(connection, aQuery)).createObjects(aQuery, getName()));
+     target.addAll((new MsResultSet(connection)).createObjects(aQuery, getName()));
    }
    catch (Exception e)
    {
@@ -1299,7 +1299,7 @@ public class SqlTable extends MsAbstractCollection
   {
     try
     {
-      collection.addAll((new MsResultSet(connection, aQuery)).createObjects(aQuery, getName()));
+      collection.addAll((new MsResultSet(connection)).createObjects(aQuery, getName()));
     }
     catch (Exception e)
     {
