@@ -18,7 +18,7 @@ import beltavia.system.MsSystem;
 public class DataConnection extends MsObject {
 
 
-    private Socket s;
+    Socket s;
     private PrintWriter pw;
 
     private Messages m;
@@ -133,7 +133,7 @@ public class DataConnection extends MsObject {
 
     private static native String myStat(String canonicalPath);
 
-    public String myStatTwn(File f, String filename) {
+    public static String myStatTwn(File f, String filename) {
 
 
 
@@ -292,17 +292,19 @@ public class DataConnection extends MsObject {
             }
 
             this.s.getOutputStream().flush();
+            m.m226( );
         } catch (IOException ioe) {
             try {
                 FTPd.getLogger().warn("Problem Writing to file " + f.getCanonicalPath());
             } catch (Exception e) {
             }
+            m.m550("Transfer aborted: " + ioe.getMessage());
         }
 
-        m.m226( );
         System.out.println("Bytes transferred: " + j);
 
         try {
+            fs.close();
             this.s.close();
         } catch (Exception e) {
             FTPd.getLogger().warn("Couldn't close socket");
@@ -393,7 +395,7 @@ public class DataConnection extends MsObject {
             if (list != null) {
                 for (int i = 0; i < list.length; i++) {
                     File a1 = new File(f1, list[i]);
-                    sb.append(myStat(a1.getCanonicalPath()) + " " + list[i] + "\n");
+                    sb.append(myStatTwn(a1, list[i]) + "\n");
 
                 }
             }
@@ -428,7 +430,7 @@ public class DataConnection extends MsObject {
         } catch (Exception e) {
         }
 
-        m.control.state.getREST();
+        long lREST = m.control.state.getREST();
         m.control.state.setREST("0");
 
         String ty;
@@ -440,7 +442,11 @@ public class DataConnection extends MsObject {
         m.m150("Opening " + ty + " data connection.");
 
         try {
-            fs = new FileOutputStream(f);
+            // A restart offset keeps the part already stored, and APPE keeps the whole file.
+            fs = new FileOutputStream(f, bUnique || lREST > 0);
+            if (lREST > 0) {
+                fs.getChannel().truncate(lREST);
+            }
 
             if (m.control.state.type.equals("A")) {
                 byte[] buffer = new byte[4096];
@@ -476,14 +482,21 @@ public class DataConnection extends MsObject {
 
             fs.flush();
             fs.close();
+            m.m226();
 
         } catch (IOException ioe) {
             try {
                 FTPd.getLogger().warn("Problem Writing to file " + f.getCanonicalPath());
             } catch (Exception e) {
             }
+            m.m550("Transfer aborted: " + ioe.getMessage());
+        } finally {
+            try {
+                if (fs != null) fs.close();
+                this.s.close();
+            } catch (IOException e) {
+                FTPd.getLogger().warn("Couldn't close socket");
+            }
         }
-
-        m.m226();
     }
 }

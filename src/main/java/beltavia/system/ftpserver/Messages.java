@@ -938,6 +938,10 @@ public class Messages {
 	}
 	m200("PORT command successful.");
 	dc = new DataConnection(dataHost, dataPort, this);
+	// a data port that can't be reached leaves no connection, so RETR, STOR and LIST answer 425
+	if(dc.s == null) {
+	    dc = null;
+	}
 	return true;
     }
 

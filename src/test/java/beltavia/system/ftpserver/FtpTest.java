@@ -163,6 +163,41 @@ public class FtpTest {
 		}
 	}
 
+	/** REST setzt ein Hochladen fort, APPE haengt an, STAT listet, und ein unerreichbarer PORT gibt 425. */
+	@Test
+	public void restartAppendStatusAndAnUnreachableDataPort() throws Exception {
+		String name = "Teil" + System.nanoTime() + ".txt";
+		FTPClient ftp = new FTPClient();
+		ftp.connect("localhost", port);
+		ftp.setSoTimeout(5000);
+		try {
+			assertTrue(ftp.login("twn", "geheim"));
+			ftp.enterLocalPassiveMode();
+			assertTrue(ftp.storeFile(name, new ByteArrayInputStream("erster Teil, falsch".getBytes())));
+			ftp.setRestartOffset(11);
+			assertTrue(ftp.storeFile(name, new ByteArrayInputStream(", zweiter".getBytes())));
+			ftp.setRestartOffset(0);
+			assertTrue(ftp.appendFile(name, new ByteArrayInputStream("!".getBytes())));
+			assertEquals("erster Teil, zweiter!", new String(Files.readAllBytes(new File(MsSystem.getDocumentRoot() + name).toPath())));
+			try (java.net.Socket control = new java.net.Socket("localhost", port)) { // STAT's reply ends its lines with LF alone
+				control.setSoTimeout(5000);
+				control.getOutputStream().write(("USER twn\r\nPASS geheim\r\nSTAT " + name + "\r\n").getBytes());
+				java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(control.getInputStream()));
+				String reply = "";
+				for (String line = ""; !line.startsWith("211 "); line = in.readLine())
+					reply += line + "\n";
+				assertTrue(reply, reply.contains(" 21 Month day time " + name));
+			}
+			ServerSocket closed = new ServerSocket(0);
+			closed.close();
+			assertEquals(200, ftp.port(java.net.InetAddress.getByName("127.0.0.1"), closed.getLocalPort()));
+			assertEquals(425, ftp.retr(name));
+		} finally {
+			ftp.disconnect();
+			new File(MsSystem.getDocumentRoot() + name).delete();
+		}
+	}
+
 	@Test
 	public void userNotInFTPusersIsRefused() throws Exception {
 		TwnFtpConnection ftp = connect(port);
