@@ -160,10 +160,11 @@ public class FopTransformer
 
 			// The reader decodes characters using the platform default charset. write(int) keeps
 			// only the low 8 bits of each char, so characters above 255 do not reach the port
-			// intact.
-			while(in.ready()) 
+			// intact. Reading goes on to the end of the data, however it arrives.
+			int c;
+			while((c = in.read()) != -1) 
 			{
-				daten_aus.write((char)in.read());
+				daten_aus.write((char)c);
 			}
 		}
 		catch(Exception e)	
@@ -463,9 +464,8 @@ public class FopTransformer
 	}
 		
 		/**
-		 * Every exception in the body is caught below, so callers get the computed name whether or
-		 * not the output file was written. Callers cannot use the return value to tell whether the
-		 * transform succeeded.
+		 * Returns the computed name once the output file is written. A missing input file or a
+		 * failing transform is thrown on to the caller.
 		 */
 		public String transformXmlXsl(String appRoot, String xmlFileName, String xslFileName, String outPath, String outName, String postFix) throws FileNotFoundException, TransformerFactoryConfigurationError, TransformerConfigurationException, TransformerException  {
 		
@@ -497,6 +497,7 @@ public class FopTransformer
 		}
 		catch(Exception e)
 		{
+			throw e;
 		}
 		finally
 		{
@@ -1155,6 +1156,7 @@ public class FopTransformer
 
 			PipedInputStream    ein = null;
 			FileInputStream     daten_ein = null;
+			Reader in=null;
 
 			try {
 			//Verbindung zwischen Ausgabestrom und Unterstrom herstellen
@@ -1169,7 +1171,6 @@ public class FopTransformer
 			//Dateieingabestrom öffnen
 			daten_ein = new FileInputStream(name);
 
-			Reader in=null;
 			
 			
 		
@@ -1189,6 +1190,18 @@ public class FopTransformer
 			  catch (Exception e) {
 				System.out.println(e); 
 			  } 
+			  finally 
+			  {
+				try 
+				{
+				  // The reader closes the second input stream of the file with it.
+				  if (in != null) in.close();
+				  if (ein != null) ein.close();
+				  if (daten_ein != null) daten_ein.close();
+				  if (aus != null) aus.close();
+				  if (daten_aus != null) daten_aus.close();
+				} catch (IOException e) {MsSystem.printStackTrace(e);}
+			  }
 		}
 	
 	
@@ -1366,7 +1379,7 @@ for(int i=0;i<services.length;i++)
 	// and print the doc
 	int index =1;
 	
-	if (services.length > 0) 
+	if (services.length > index) 
 	{
 		DocPrintJob job = services[index].createPrintJob();
 		try 

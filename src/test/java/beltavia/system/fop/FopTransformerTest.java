@@ -73,6 +73,37 @@ public class FopTransformerTest {
 	}
 
 	@Test
+	public void htmlFromAFailingTransformGivesNoName() throws Exception {
+		Files.write(new File(tmp.getRoot(), "data.xml").toPath(), XML.getBytes(StandardCharsets.UTF_8));
+		Files.write(new File(tmp.getRoot(), "doc.xsl").toPath(), "kein Stylesheet".getBytes(StandardCharsets.UTF_8));
+		Files.write(new File(tmp.getRoot(), "fo2html.xsl").toPath(), XSL.getBytes(StandardCharsets.UTF_8));
+		assertEquals("", new FopTransformer().createHTMLFromXmlXsl(tmp.getRoot().getPath() + "/", "data.xml", "", "doc.xsl", "", "result.xml"));
+	}
+
+	@Test
+	public void printingFromAUrlWaitsForDataThatArrivesLater() throws Exception {
+		final ServerSocket server = new ServerSocket(0);
+		Thread http = new Thread() {
+			public void run() {
+				try (Socket s = server.accept()) {
+					new BufferedReader(new InputStreamReader(s.getInputStream())).readLine();
+					OutputStream out = s.getOutputStream();
+					reply(out, "HTTP/1.0 200 OK\r\nContent-Type: text/plain\r\n\r\nerster Teil");
+					Thread.sleep(500);
+					reply(out, "zweiter Teil");
+				} catch (Exception e) {
+				}
+			}
+		};
+		http.start();
+		File port = tmp.newFile("port");
+		FopTransformer.printFilePipeURL("http://localhost:" + server.getLocalPort() + "/", port.getPath());
+		http.join(10000);
+		server.close();
+		assertEquals("erster Teil\r\nzweiter Teil\r\n", new String(Files.readAllBytes(port.toPath()), StandardCharsets.ISO_8859_1));
+	}
+
+	@Test
 	public void sendMailHTMLandAttachReachesSmtpServer() throws Exception {
 		final ServerSocket server = new ServerSocket(0);
 		final StringBuilder received = new StringBuilder();
