@@ -12,6 +12,7 @@ import java.util.Vector;
 import beltavia.system.MsObject;
 import beltavia.system.MsSystem;
 import beltavia.system.xmlmessages.XmlElement;
+import beltavia.system.xmlmessages.UmlautXml;
 
    /**
     * Base for one drawable element. Holds the settings shared by all element kinds, draws theShape
@@ -670,10 +671,11 @@ import beltavia.system.xmlmessages.XmlElement;
   		str = str + "<height>" + this.getHeight() +"</height>";
   		str = str + "<font>" + this.getFont() +"</font>";
   		str = str + "<fontsize>" + this.getFontSize() +"</fontsize>";
-  		str = str + "<chars>" + this.getChars() +"</chars>";
-  		str = str + "<toolTip>" + this.getToolTip() +"</toolTip>";
+  		// The text values are encoded as XmlElement writes them, so markup in them stays text.
+  		str = str + "<chars>" + UmlautXml.FromUmlauten(this.getChars()) +"</chars>";
+  		str = str + "<toolTip>" + UmlautXml.FromUmlauten(this.getToolTip()) +"</toolTip>";
   		str = str + "<bezugsObjekt>" + this.getBezugsObjekt() +"</bezugsObjekt>";
-  		str = str + "<URL>" + this.getURL() +"</URL>";
+  		str = str + "<URL>" + UmlautXml.FromUmlauten(this.getURL()) +"</URL>";
   		str = str + "<orientation>" + this.getOrientation() +"</orientation>";
   		str = str + "<points>";
   		for (int i = 0; i< getPolyVector().size(); i++){

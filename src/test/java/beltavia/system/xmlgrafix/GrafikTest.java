@@ -144,4 +144,15 @@ public class GrafikTest {
 				if (image.getRGB(x, y) != Color.white.getRGB()) dark++;
 		assertTrue(dark > 100);
 	}
+
+	@Test
+	public void textWithMarkupCharactersIsWrittenAsWellFormedXml() throws Exception {
+		TwnGraphText text = new TwnGraphText();
+		text.setChars("Soll & Haben <2024>");
+		text.setURL("http://localhost/?a=1&b=2");
+		XmlDocument written = new XmlDocument();
+		written.buildFromString(text.toXMLString());
+		assertEquals("Soll & Haben <2024>", written.getRootElement().getChild("chars").getText());
+		assertEquals("http://localhost/?a=1&b=2", written.getRootElement().getChild("URL").getText());
+	}
 }
