@@ -39,26 +39,30 @@ public class CopyFile {
 	 * @param sourceDir	Quell Verzeichnis
 	 * @param targetDir	Ziel Verzeichnis
 	 */
-	public static void copyDir(String sourceDir, String targetDir) {
+	public static void copyDir(String sourceDir, String targetDir) throws IOException {
 		// Both directories must end with a separator, because file names are appended directly.
-		// Files are copied in sorted name order, moving the progress bar one step per file.
+		// Files are copied in sorted name order, moving the progress bar one step per file. The
+		// first file that fails ends the copy with its error.
 		File dir = new File(sourceDir);
 		String[] files = new MsStrings(dir.list()).sort().asStrings();
 		ShowProgressFrame sp = ShowProgressFrame.showProgressBar("Dateien werden kopiert!");
 		sp.initProgressBar(files.length);
-		for (int i = 0; i < files.length; i++) {
-			MsSystem.println("Copy: " + sourceDir + files[i] + " to: " + targetDir);
-			copyFile(sourceDir + files[i],targetDir + files[i]);
-			sp.moveProgressBar(1);
+		try {
+			for (int i = 0; i < files.length; i++) {
+				MsSystem.println("Copy: " + sourceDir + files[i] + " to: " + targetDir);
+				copyFile(sourceDir + files[i],targetDir + files[i]);
+				sp.moveProgressBar(1);
+			}
+		} finally {
+			sp.closeIt();
 		}
-		sp.closeIt();		
 	}
   /**
    * Kopiert eine Datei
    * @param source	The source file.
    * @param target	The target file.
    */
-  public static void copyFile(String source, String target) {
+  public static void copyFile(String source, String target) throws IOException {
     BufferedInputStream in = null;
     BufferedOutputStream out = null;
     FileInputStream inFile = null;
@@ -78,10 +82,15 @@ public class CopyFile {
         MsSystem.println("CopyFile writing:  " + nChars + " Bytes");
         out.write(inData, 0, charsRead);
       }
+      // Flushed here, so a write error is reported and not lost in the close below.
+      out.flush();
     } catch (FileNotFoundException fnfEx) {
-      MsSystem.println(source + " does not exist!");
+      // The message names the file that could not be opened, the source or the target.
+      MsSystem.println(fnfEx.getMessage());
+      throw fnfEx;
     } catch (IOException ioEx) {
       MsSystem.println("Error reading/writing files!");
+      throw ioEx;
     } finally {
       try {
         if (in != null)
@@ -97,7 +106,7 @@ public class CopyFile {
    * Testet die Klasse
    * @param args
    */
-  public static void main(String[] args) {
+  public static void main(String[] args) throws IOException {
     copyDir("C:\\mysql\\data\\kalkulation\\", "C:\\temp\\");
     MsSystem.println("Done");
   }

@@ -47,7 +47,7 @@ public DialogModul addDialogModul(String name
 							    ,String zugriffslogikName
 					  			,String dialogName
 					  			,String aBezugsObjekt) {
-	add(new DialogModul(this,name,zugriffslogikName,dialogName,aBezugsObjekt));
+	add(new DialogModul(this,name,null,zugriffslogikName,dialogName,new ObjectId(aBezugsObjekt)));
 	return last();
 }
 /**

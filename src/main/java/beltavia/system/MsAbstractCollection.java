@@ -282,9 +282,9 @@ public abstract class MsAbstractCollection extends MsObject implements
 		int middle;
 
 		MsObject result;
-		// The halving expects the list in descending compareTo order: when s compares greater than
-		// the middle element, the search goes on toward lower indices. An empty list skips the
-		// loop and returns an empty MsFound.
+		// The halving expects the list in ascending compareTo order, as sort() and bubbleSort()
+		// leave it: when s compares greater than the middle element, the search goes on toward
+		// higher indices. An empty list skips the loop and returns an empty MsFound.
 		while (top >= bottom) {
 			middle = (top + bottom) / 2;
 			result = (MsObject) elements.get(middle);
@@ -293,7 +293,7 @@ public abstract class MsAbstractCollection extends MsObject implements
 				found.result(result);
 				break;
 			} else {
-				if (r > 0) {
+				if (r < 0) {
 					top = middle - 1;
 				} else {
 					bottom = middle + 1;

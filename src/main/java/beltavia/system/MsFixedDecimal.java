@@ -442,8 +442,8 @@ public static MsFixedDecimal divPlus( MsFixedDecimal pfix1, int pbytDivisor )
 
 public static MsFixedDecimal divPlus( MsFixedDecimal pfix1, MsFixedDecimal pfix2 )
 {
-  MsFixedDecimal fix = new MsFixedDecimal( pfix1 );
-  fix.div( pfix2 );
+  // div answers a zero divisor with a fresh zero, which is rounded and returned in its place.
+  MsFixedDecimal fix = new MsFixedDecimal( pfix1 ).div( pfix2 );
   fix.roundUp( fix.digits );
   return fix;
 }

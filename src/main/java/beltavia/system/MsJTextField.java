@@ -121,9 +121,10 @@ public void paint(Graphics g)
 public void setEnabled(boolean newState)
 {
 	super.setEnabled(newState);
-	// textField must be non-null; only the MsAbstractTextField constructor or setTextField assigns
-	// it.
-	textField.setEnabledColors(newState);
+	// Only the MsAbstractTextField constructor or setTextField assigns textField; a field built
+	// without one keeps Swing's colours.
+	if(textField != null)
+		textField.setEnabledColors(newState);
 }
 
 /**

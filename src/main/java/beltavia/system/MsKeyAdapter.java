@@ -25,14 +25,14 @@ public class MsKeyAdapter extends KeyAdapter {
   }
   /**
    * Only letters, digits, spaces and backspace trigger the rewrite, so navigation keys leave the
-   * text alone. This needs the three-argument constructor, because the rewrite goes through
-   * msComboBox.
+   * text alone. The rewrite goes through msComboBox, so an adapter made with the two-argument
+   * constructor leaves the text as typed.
    */
   public void keyReleased(KeyEvent e) {
     char c=e.getKeyChar();
-    if ((Character.isLetterOrDigit(c)) ||
+    if (msComboBox != null && ((Character.isLetterOrDigit(c)) ||
         (Character.isSpaceChar(c)) ||
-        (c == '\b')) {
+        (c == '\b'))) {
       String s=tf.getText();
       int caret=tf.getCaretPosition();
       s=msComboBox.queryExchange(s);

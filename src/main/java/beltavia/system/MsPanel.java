@@ -1555,9 +1555,11 @@ public MsPercentField newPercentField(String label){
 	return newPercent(label);
 }
 public MsPreisField newPreis(String label){
+	line++;
 	return newPreisField(label, col, line, 1, true);
 }
 public MsPreisField newPreisField(String label){
+	line++;
 	return newPreisField(label, col, line, 1, true);
 }
 public MsPreisField newPreisField(String label, int col, int line, int len, boolean unitFirst){

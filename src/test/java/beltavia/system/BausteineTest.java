@@ -4,10 +4,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.nio.file.Files;
 
+import javax.swing.JComboBox;
 import javax.swing.JTable;
 
 import org.junit.Test;
@@ -32,6 +35,48 @@ public class BausteineTest {
 		MsJTextField jField = (MsJTextField) field.getJComponent();
 		assertSame(field, ((MsPlainDocument) jField.getDocument()).getTextField());
 		assertSame(jField.getDocument(), jField.getDocumentNew());
+		MsJTextField plain = new MsJTextField(5);
+		plain.setEnabled(false);
+		plain.setText("ab");
+		new MsKeyAdapter(new JComboBox(), plain).keyReleased(new KeyEvent(plain, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_B, 'b'));
+		assertEquals("ab", plain.getText());
+	}
+
+	@Test
+	public void priceFieldPlacedAfterAnotherFieldTakesTheNextLine() {
+		MsPanel panel = new MsPanel();
+		MsPercentField rabatt = panel.newPercent("Rabatt");
+		MsPreisField preis = panel.newPreisField("Preis");
+		assertTrue(preis.textField.getJComponent().getY() > rabatt.getJComponent().getY());
+	}
+
+	@Test
+	public void collectionsFindWhatTheyHoldAndModulesKeepTheirDialog() {
+		MsCollection sorted = new MsCollection();
+		for (int id = 1; id <= 5; id++)
+			sorted.add(new MsObject(id));
+		for (int id = 1; id <= 5; id++)
+			assertTrue(sorted.binarySearch(new MsObject(id)).queryFound());
+		DialogModul modul = new DialogModule().addDialogModul("Kunden", "VerkaufZugriffslogik", "Kunde", "Kunde:3");
+		assertEquals("Kunde", modul.getFrameName());
+		assertEquals(new ObjectId("Kunde:3"), modul.getBezugsObjekt());
+	}
+
+	@Test
+	public void decimalDividedRoundingUpByZeroIsZero() {
+		assertTrue(MsFixedDecimal.divPlus(new MsFixedDecimal(7), new MsFixedDecimal(0)).isZero());
+	}
+
+	@Test
+	public void copyingAFileFailsWhenItsTargetCannotBeWritten() throws Exception {
+		File source = File.createTempFile("quelle", ".txt");
+		try {
+			CopyFile.copyFile(source.getPath(), source.getPath() + ".fehlt/kopie.txt");
+			fail("copied into a folder that does not exist");
+		} catch (Exception expected) {
+		} finally {
+			source.delete();
+		}
 	}
 
 	@Test
@@ -78,5 +123,6 @@ public class BausteineTest {
 		XmlElement wurzel = new XmlElement("wurzel"), ast = wurzel.appendXmlElement("ast");
 		ast.appendXmlElement("blatt", "b").unlinkParent();
 		assertSame(wurzel, ast.parent());
+		assertEquals("[Notiz] Gr\u00fc\u00dfe [", MsXmlObject.fromXmlString("[Notiz] Gr[ue][sz]e ["));
 	}
 }
