@@ -104,11 +104,11 @@ public static String fromXmlString(String pXml) {
 	if (pXml.indexOf('[')<0) return pXml;
 	StringBuffer lBuf = new StringBuffer();
 	for (int i=0; i<pXml.length(); i++) {
-		// A '[' without a ']' after it, and bracketed text that is no code, stay as they are.
-		if (pXml.charAt(i)=='[' && pXml.indexOf(']', i)>0) {
+		if (pXml.charAt(i)=='[') {
 			String lXmlInfo;
+			// A '[' without a ']' after it, and bracketed text that is no code, stay as they are.
 			int lEndPos = pXml.indexOf(']', i);
-			lXmlInfo = fromXml(pXml.substring(i+1,lEndPos));
+			lXmlInfo = lEndPos<0 ? "" : fromXml(pXml.substring(i+1,lEndPos));
 			if (lXmlInfo.length()==0) { lXmlInfo = "["; lEndPos = i; }
 			lBuf.append(lXmlInfo);
 			// Jumps to the ']', or stays on the '[' of text that is no code; the loop's i++ then
